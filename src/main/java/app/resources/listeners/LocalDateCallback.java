@@ -1,0 +1,10 @@
+package app.resources.listeners;
+
+import java.time.LocalDate;
+
+/**
+ * Single-method interface, so a lambda can implement it directly.
+ */
+public interface LocalDateCallback {
+   void onLocalDateSelected(LocalDate date);
+}

@@ -1,0 +1,24 @@
+package com.lanvedor.udzilv.ui;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Page changes are observed, but each callback is empty and does nothing.
+ */
+public final class SecondFragment$initView$3 implements ViewPager.OnPageChangeListener {
+    SecondFragment$initView$3() {
+        super();
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}

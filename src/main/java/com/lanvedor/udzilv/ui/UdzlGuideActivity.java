@@ -1,0 +1,649 @@
+package com.lanvedor.udzilv.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvedor.udzilv.R;
+import com.lanvedor.udzilv.databinding.ActivityGuideBinding;
+import com.lanvedor.udzilv.entity.UdzlGuideEntity;
+import com.lanvedor.calendar.utils.HealthUtils;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.health.store.HealthDataRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+/**
+ * Callers must be on API 26 or higher.
+ */
+@RequiresApi(api = Build.VERSION_CODES.O)
+@Route(path = "/module_flavors/guide")
+public final class UdzlGuideActivity extends BaseImmersiveActivity {
+
+    /**
+     * Assigned first in onCreate. Every later access throws if it is used before that assignment.
+     */
+    private ActivityGuideBinding binding;
+
+    private UdzlGuideEntity guide;
+    /**
+     * Starts at 0. updateStep is not called during creation, so the first screen's visibility
+     * comes from the layout file until the first button press.
+     */
+    private int step;
+    private final Map<Integer, View> _$_findViewCache = new LinkedHashMap();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityGuideBinding inflate = ActivityGuideBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        this.binding = inflate;
+        if (inflate == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            inflate = null;
+        }
+        setContentView(inflate.getRoot());
+        // loadEntity must run before bindListeners. bindListeners writes today's date into guide,
+        // and that write is skipped if guide is still null.
+        loadEntity();
+        bindListeners();
+    }
+
+    /**
+     * Back presses are swallowed. The only finish() in this class is in onTargetWeightNextClick,
+     * so the screen closes only after a complete entity has been saved.
+     */
+    @Override // android.app.Activity
+    public void onBackPressed() {
+    }
+
+    private final void loadEntity() {
+        UdzlGuideEntity guideData = HealthDataRepository.INSTANCE.getGuideData();
+        this.guide = guideData;
+        if (guideData == null) {
+            // A blank entity is created when nothing is stored yet, so the setters in the
+            // listeners always have a target. Its fields start null, and the completeness checks
+            // before saving rely on that.
+            this.guide = new UdzlGuideEntity(0L, null, null, null, null, null, 63, null);
+        }
+        ActivityGuideBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding = null;
+        }
+        // Next stays disabled until a gender icon is tapped. This is what guarantees gender is
+        // non-null when onNextClick reads it.
+        viewBinding.next.setEnabled(false);
+    }
+
+    private final void bindListeners() {
+        final Calendar now = Calendar.getInstance();
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based.
+        final int year = now.get(1);
+        final int month = now.get(2);
+        final int day = now.get(5);
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+        // Adds one to the zero-based month, so month index 2 and day 5 format as "-03-05". The
+        // picker starts on today and the birthday is pre-filled with the same date, so it is set
+        // even if the picker is never touched.
+        Object[] formatArgs = {Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(day)};
+        String format = String.format("%d-%02d-%02d", Arrays.copyOf(formatArgs, formatArgs.length));
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        UdzlGuideEntity guideEntity = this.guide;
+        if (guideEntity != null) {
+            guideEntity.setBrithday(format);
+        }
+        ActivityGuideBinding viewBinding = this.binding;
+        ActivityGuideBinding viewBinding2 = null;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding = null;
+        }
+        viewBinding.datePicker.init(year, month, day, new DatePicker.OnDateChangedListener() {
+            @Override // android.widget.DatePicker.OnDateChangedListener
+            public final void onDateChanged(DatePicker datePicker, int y, int monthOfYear, int dayOfMonth) {
+                UdzlGuideActivity.onBirthdayChanged(UdzlGuideActivity.this, datePicker, y, monthOfYear, dayOfMonth);
+            }
+        });
+        // Reuses `now` for the lower bound. This must stay after year, month and day are read and
+        // passed to init, because set() overwrites them. Only the date changes, so the minimum
+        // keeps today's time of day.
+        now.set(1900, 0, 1);
+        ActivityGuideBinding viewBinding3 = this.binding;
+        if (viewBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding3 = null;
+        }
+        viewBinding3.datePicker.setMinDate(now.getTimeInMillis());
+        ActivityGuideBinding viewBinding4 = this.binding;
+        if (viewBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding4 = null;
+        }
+        // The upper bound is the current moment, so future birthdays cannot be picked. The initial
+        // date of today sits exactly at this bound.
+        viewBinding4.datePicker.setMaxDate(System.currentTimeMillis());
+        ActivityGuideBinding viewBinding5 = this.binding;
+        if (viewBinding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding5 = null;
+        }
+        viewBinding5.boyIcon.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                UdzlGuideActivity.onBoyClick(UdzlGuideActivity.this, view);
+            }
+        });
+        ActivityGuideBinding viewBinding6 = this.binding;
+        if (viewBinding6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding6 = null;
+        }
+        viewBinding6.girlIcon.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                UdzlGuideActivity.onGirlClick(UdzlGuideActivity.this, view);
+            }
+        });
+        ActivityGuideBinding viewBinding7 = this.binding;
+        if (viewBinding7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding7 = null;
+        }
+        viewBinding7.next.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                UdzlGuideActivity.onNextClick(UdzlGuideActivity.this, view);
+            }
+        });
+        ActivityGuideBinding viewBinding8 = this.binding;
+        if (viewBinding8 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding8 = null;
+        }
+        viewBinding8.heightPre.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                UdzlGuideActivity.onHeightPreClick(UdzlGuideActivity.this, view);
+            }
+        });
+        ActivityGuideBinding viewBinding9 = this.binding;
+        if (viewBinding9 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding9 = null;
+        }
+        viewBinding9.heightNext.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                UdzlGuideActivity.onHeightNextClick(UdzlGuideActivity.this, view);
+            }
+        });
+        ActivityGuideBinding viewBinding10 = this.binding;
+        if (viewBinding10 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding10 = null;
+        }
+        // genderNext is wired to onWeightPreClick, so pressing it sets step back to 1.
+        viewBinding10.genderNext.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                UdzlGuideActivity.onWeightPreClick(UdzlGuideActivity.this, view);
+            }
+        });
+        ActivityGuideBinding viewBinding11 = this.binding;
+        if (viewBinding11 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding11 = null;
+        }
+        viewBinding11.weightNext.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                UdzlGuideActivity.onWeightNextClick(UdzlGuideActivity.this, view);
+            }
+        });
+        ActivityGuideBinding viewBinding12 = this.binding;
+        if (viewBinding12 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding12 = null;
+        }
+        viewBinding12.targetWeightPre.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                UdzlGuideActivity.onTargetWeightPreClick(UdzlGuideActivity.this, view);
+            }
+        });
+        ActivityGuideBinding viewBinding13 = this.binding;
+        if (viewBinding13 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            viewBinding2 = viewBinding13;
+        }
+        viewBinding2.targetWeightNext.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                UdzlGuideActivity.onTargetWeightNextClick(UdzlGuideActivity.this, view);
+            }
+        });
+    }
+
+    private static final void onBirthdayChanged(UdzlGuideActivity this$0, DatePicker view, int y, int monthOfYear, int dayOfMonth) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+        // monthOfYear from the picker is zero-based like Calendar.MONTH, hence the + 1. The format
+        // matches the default set in bindListeners.
+        Object[] formatArgs = {Integer.valueOf(y), Integer.valueOf(monthOfYear + 1), Integer.valueOf(dayOfMonth)};
+        String format = String.format("%d-%02d-%02d", Arrays.copyOf(formatArgs, formatArgs.length));
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        UdzlGuideEntity guideEntity = this$0.guide;
+        if (guideEntity != null) {
+            guideEntity.setBrithday(format);
+        }
+    }
+
+    private static final void onBoyClick(UdzlGuideActivity this$0, View v) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ActivityGuideBinding viewBinding = this$0.binding;
+        ActivityGuideBinding viewBinding2 = null;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding = null;
+        }
+        // The two icons act as a radio pair: selecting one clears the other.
+        viewBinding.boyIcon.setSelected(true);
+        ActivityGuideBinding viewBinding3 = this$0.binding;
+        if (viewBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding3 = null;
+        }
+        viewBinding3.girlIcon.setSelected(false);
+        ActivityGuideBinding viewBinding4 = this$0.binding;
+        if (viewBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            viewBinding2 = viewBinding4;
+        }
+        viewBinding2.next.setEnabled(true);
+        UdzlGuideEntity guideEntity = this$0.guide;
+        if (guideEntity != null) {
+            // Gender is stored as 1 for this icon and 0 for girlIcon. onNextClick and getBmiStatus
+            // receive these same codes.
+            guideEntity.setGender(1);
+        }
+    }
+
+    private static final void onGirlClick(UdzlGuideActivity this$0, View v) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ActivityGuideBinding viewBinding = this$0.binding;
+        ActivityGuideBinding viewBinding2 = null;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding = null;
+        }
+        viewBinding.boyIcon.setSelected(false);
+        ActivityGuideBinding viewBinding3 = this$0.binding;
+        if (viewBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding3 = null;
+        }
+        viewBinding3.girlIcon.setSelected(true);
+        ActivityGuideBinding viewBinding4 = this$0.binding;
+        if (viewBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            viewBinding2 = viewBinding4;
+        }
+        viewBinding2.next.setEnabled(true);
+        UdzlGuideEntity guideEntity = this$0.guide;
+        if (guideEntity != null) {
+            guideEntity.setGender(0);
+        }
+    }
+
+    private static final void onNextClick(UdzlGuideActivity this$0, View v) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.step = 1;
+        ActivityGuideBinding viewBinding = this$0.binding;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding = null;
+        }
+        ImageView imageView = viewBinding.genderIcon;
+        UdzlGuideEntity guideEntity = this$0.guide;
+        Integer gender = guideEntity != null ? guideEntity.getGender() : null;
+        // Throws if no gender was chosen. That cannot happen through the UI, because next is
+        // enabled only by the gender clicks.
+        Intrinsics.checkNotNull(gender);
+        // 0 maps to the female icon. Every other value maps to the male icon.
+        imageView.setImageResource(gender.intValue() == 0 ? R.drawable.ic_gender_female : R.drawable.ic_gender_male);
+        this$0.updateStep();
+    }
+
+    private static final void onHeightPreClick(UdzlGuideActivity this$0, View v) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.step = 0;
+        this$0.updateStep();
+    }
+
+    private static final void onHeightNextClick(UdzlGuideActivity this$0, View v) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ActivityGuideBinding viewBinding = this$0.binding;
+        ActivityGuideBinding viewBinding2 = null;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding = null;
+        }
+        // Only emptiness is checked. Any non-empty text still has to parse as a double, or
+        // parseDouble throws NumberFormatException.
+        if (!(viewBinding.editHeight.getText().length() > 0)) {
+            Toast.makeText(this$0, "请正确填写身高", 0).show();
+            return;
+        }
+        UdzlGuideEntity guideEntity = this$0.guide;
+        if (guideEntity != null) {
+            ActivityGuideBinding viewBinding3 = this$0.binding;
+            if (viewBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            } else {
+                viewBinding2 = viewBinding3;
+            }
+            guideEntity.setHeight(Double.parseDouble(viewBinding2.editHeight.getText().toString()));
+        }
+        this$0.step = 2;
+        this$0.updateStep();
+    }
+
+    private static final void onWeightPreClick(UdzlGuideActivity this$0, View v) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.step = 1;
+        this$0.updateStep();
+    }
+
+    private static final void onWeightNextClick(UdzlGuideActivity this$0, View v) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ActivityGuideBinding viewBinding = this$0.binding;
+        ActivityGuideBinding viewBinding2 = null;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding = null;
+        }
+        // Same rule as the height step: any non-empty text reaches parseDouble unvalidated.
+        if (!(viewBinding.editWeight.getText().length() > 0)) {
+            Toast.makeText(this$0, "请正确填写体重", 0).show();
+            return;
+        }
+        UdzlGuideEntity guideEntity = this$0.guide;
+        if (guideEntity != null) {
+            ActivityGuideBinding viewBinding3 = this$0.binding;
+            if (viewBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            } else {
+                viewBinding2 = viewBinding3;
+            }
+            guideEntity.setWeight(Double.parseDouble(viewBinding2.editWeight.getText().toString()));
+        }
+        this$0.step = 3;
+        // Must run before updateStep and after the weight is stored. showResult throws if weight,
+        // height or gender is still null, so the height step has to have stored a value earlier.
+        this$0.showResult();
+        this$0.updateStep();
+    }
+
+    private static final void onTargetWeightPreClick(UdzlGuideActivity this$0, View v) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.step = 2;
+        this$0.updateStep();
+    }
+
+    private static final void onTargetWeightNextClick(UdzlGuideActivity this$0, View v) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ActivityGuideBinding viewBinding = this$0.binding;
+        ActivityGuideBinding viewBinding2 = null;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding = null;
+        }
+        // Same rule as the height step: any non-empty text reaches parseDouble unvalidated.
+        if (!(viewBinding.editTargetWeight.getText().length() > 0)) {
+            Toast.makeText(this$0, "请正确填写目标体重", 0).show();
+            return;
+        }
+        UdzlGuideEntity guideEntity = this$0.guide;
+        if (guideEntity != null) {
+            ActivityGuideBinding viewBinding3 = this$0.binding;
+            if (viewBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            } else {
+                viewBinding2 = viewBinding3;
+            }
+            guideEntity.setTargetWeight(Double.parseDouble(viewBinding2.editTargetWeight.getText().toString()));
+        }
+        // The target weight is stored before these checks run. If one fails, the value stays on
+        // the entity and the user remains on this screen. Birthday is always set by bindListeners,
+        // so that check fails only if the entity was null there.
+        UdzlGuideEntity guideEntity2 = this$0.guide;
+        if ((guideEntity2 != null ? guideEntity2.getBrithday() : null) == null) {
+            Toast.makeText(this$0, "请检查填写内容是否完整", 0).show();
+            return;
+        }
+        UdzlGuideEntity guideEntity3 = this$0.guide;
+        if ((guideEntity3 != null ? guideEntity3.getGender() : null) == null) {
+            Toast.makeText(this$0, "请检查填写内容是否完整", 0).show();
+            return;
+        }
+        UdzlGuideEntity guideEntity4 = this$0.guide;
+        if ((guideEntity4 != null ? guideEntity4.getWeight() : null) == null) {
+            Toast.makeText(this$0, "请检查填写内容是否完整", 0).show();
+            return;
+        }
+        UdzlGuideEntity guideEntity5 = this$0.guide;
+        if ((guideEntity5 != null ? guideEntity5.getHeight() : null) == null) {
+            Toast.makeText(this$0, "请检查填写内容是否完整", 0).show();
+            return;
+        }
+        UdzlGuideEntity guideEntity6 = this$0.guide;
+        if ((guideEntity6 != null ? guideEntity6.getTargetWeight() : null) == null) {
+            Toast.makeText(this$0, "请检查填写内容是否完整", 0).show();
+            return;
+        }
+        // The timestamp is taken only after all five fields have passed their checks.
+        UdzlGuideEntity guideEntity7 = this$0.guide;
+        if (guideEntity7 != null) {
+            guideEntity7.setAddTime(System.currentTimeMillis());
+        }
+        HealthDataRepository instance = HealthDataRepository.INSTANCE;
+        UdzlGuideEntity guideEntity8 = this$0.guide;
+        Intrinsics.checkNotNull(guideEntity8);
+        // The save must happen before finish(). The entity is not null here, because loadEntity
+        // always leaves one in guide.
+        instance.saveGuideData(guideEntity8);
+        this$0.finish();
+    }
+
+    /**
+     * Step 0 shows dateLayout, 1 shows weightLayout, 2 shows heightLayout and 3 shows
+     * genderLayout. Each branch hides the other three. Any other step value leaves every layout as
+     * it is.
+     */
+    private final void updateStep() {
+        ActivityGuideBinding viewBinding = null;
+        if (this.step != 0) {
+            if (this.step != 1) {
+                if (this.step != 2) {
+                    if (this.step == 3) {
+                        ActivityGuideBinding viewBinding2 = this.binding;
+                        if (viewBinding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            viewBinding2 = null;
+                        }
+                        viewBinding2.dateLayout.setVisibility(8);
+                        ActivityGuideBinding viewBinding3 = this.binding;
+                        if (viewBinding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            viewBinding3 = null;
+                        }
+                        viewBinding3.weightLayout.setVisibility(8);
+                        ActivityGuideBinding viewBinding4 = this.binding;
+                        if (viewBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            viewBinding4 = null;
+                        }
+                        viewBinding4.heightLayout.setVisibility(8);
+                        ActivityGuideBinding viewBinding5 = this.binding;
+                        if (viewBinding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        } else {
+                            viewBinding = viewBinding5;
+                        }
+                        viewBinding.genderLayout.setVisibility(0);
+                        return;
+                    }
+                    return;
+                }
+                ActivityGuideBinding viewBinding6 = this.binding;
+                if (viewBinding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    viewBinding6 = null;
+                }
+                viewBinding6.dateLayout.setVisibility(8);
+                ActivityGuideBinding viewBinding7 = this.binding;
+                if (viewBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    viewBinding7 = null;
+                }
+                viewBinding7.weightLayout.setVisibility(8);
+                ActivityGuideBinding viewBinding8 = this.binding;
+                if (viewBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    viewBinding8 = null;
+                }
+                viewBinding8.heightLayout.setVisibility(0);
+                ActivityGuideBinding viewBinding9 = this.binding;
+                if (viewBinding9 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    viewBinding = viewBinding9;
+                }
+                viewBinding.genderLayout.setVisibility(8);
+                return;
+            }
+            ActivityGuideBinding viewBinding10 = this.binding;
+            if (viewBinding10 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                viewBinding10 = null;
+            }
+            viewBinding10.dateLayout.setVisibility(8);
+            ActivityGuideBinding viewBinding11 = this.binding;
+            if (viewBinding11 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                viewBinding11 = null;
+            }
+            viewBinding11.weightLayout.setVisibility(0);
+            ActivityGuideBinding viewBinding12 = this.binding;
+            if (viewBinding12 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                viewBinding12 = null;
+            }
+            viewBinding12.heightLayout.setVisibility(8);
+            ActivityGuideBinding viewBinding13 = this.binding;
+            if (viewBinding13 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            } else {
+                viewBinding = viewBinding13;
+            }
+            viewBinding.genderLayout.setVisibility(8);
+            return;
+        }
+        ActivityGuideBinding viewBinding14 = this.binding;
+        if (viewBinding14 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding14 = null;
+        }
+        viewBinding14.dateLayout.setVisibility(0);
+        ActivityGuideBinding viewBinding15 = this.binding;
+        if (viewBinding15 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding15 = null;
+        }
+        viewBinding15.weightLayout.setVisibility(8);
+        ActivityGuideBinding viewBinding16 = this.binding;
+        if (viewBinding16 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding16 = null;
+        }
+        viewBinding16.heightLayout.setVisibility(8);
+        ActivityGuideBinding viewBinding17 = this.binding;
+        if (viewBinding17 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            viewBinding = viewBinding17;
+        }
+        viewBinding.genderLayout.setVisibility(8);
+    }
+
+    private final void showResult() {
+        UdzlGuideEntity guideEntity = this.guide;
+        Double weight = guideEntity != null ? guideEntity.getWeight() : null;
+        Intrinsics.checkNotNull(weight);
+        double weightValue = weight.doubleValue();
+        UdzlGuideEntity guideEntity2 = this.guide;
+        Double height = guideEntity2 != null ? guideEntity2.getHeight() : null;
+        Intrinsics.checkNotNull(height);
+        // Height is entered in centimetres and divided by 100 twice, so this is weight / (h/100)².
+        // For example 170 cm and 65 kg give 1.7 * 170 / 100 = 2.89 and 65 / 2.89 ≈ 22.49. A height
+        // of 0 makes the divisor 0.0, which yields Infinity (or NaN when the weight is also 0)
+        // rather than an exception.
+        double heightInMeters = height.doubleValue() / ((double) 100);
+        UdzlGuideEntity guideEntity3 = this.guide;
+        Double heightForSquare = guideEntity3 != null ? guideEntity3.getHeight() : null;
+        Intrinsics.checkNotNull(heightForSquare);
+        // weight in kg divided by the square of the height in metres
+        double bmi = weightValue / ((heightInMeters * heightForSquare.doubleValue()) / ((double) 100));
+        ActivityGuideBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding = null;
+        }
+        TextView textView = viewBinding.ibm;
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+        Object[] formatArgs = {Double.valueOf(bmi)};
+        // Uses the default locale, so the decimal separator may be a comma, for example "22,49".
+        String format = String.format("%.2f", Arrays.copyOf(formatArgs, formatArgs.length));
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        textView.setText(format);
+        ActivityGuideBinding viewBinding2 = this.binding;
+        if (viewBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            viewBinding2 = null;
+        }
+        TextView statusView = viewBinding2.ibmStatus;
+        HealthUtils instance = HealthUtils.INSTANCE;
+        UdzlGuideEntity guideEntity4 = this.guide;
+        Integer gender = guideEntity4 != null ? guideEntity4.getGender() : null;
+        Intrinsics.checkNotNull(gender);
+        int genderValue = gender.intValue();
+        UdzlGuideEntity guideEntity5 = this.guide;
+        Double heightForStatus = guideEntity5 != null ? guideEntity5.getHeight() : null;
+        Intrinsics.checkNotNull(heightForStatus);
+        double heightValue = heightForStatus.doubleValue();
+        UdzlGuideEntity guideEntity6 = this.guide;
+        Double weightForStatus = guideEntity6 != null ? guideEntity6.getWeight() : null;
+        Intrinsics.checkNotNull(weightForStatus);
+        // The status text is derived from gender, height and weight, not from the bmi value
+        // computed above, so the two views can disagree only if getBmiStatus uses a different
+        // formula.
+        statusView.setText(instance.getBmiStatus(genderValue, heightValue, weightForStatus.doubleValue()));
+    }
+}
