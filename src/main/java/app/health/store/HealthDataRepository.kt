@@ -2,14 +2,14 @@ package app.health.store
 
 import android.os.Build
 import androidx.annotation.RequiresApi
-import app.events.bus.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus as EventBus
 import com.mm.pp.vv.ui.utils.AppStore
-import com.lanvedor.udzilv.entity.GuideEntity
-import com.lanvedor.udzilv.entity.HomeRecordEntity
-import com.lanvedor.udzilv.entity.HomeSportRecordEntity
-import com.lanvedor.udzilv.entity.MealEntity
-import com.lanvedor.udzilv.entity.WeightDataEntity
-import com.lanvedor.udzilv.entity.WeightListDataEntity
+import com.lanvedor.udzilv.entity.UdzlGuideEntity as GuideEntity
+import com.lanvedor.udzilv.entity.UdzlHomeRecordEntity as HomeRecordEntity
+import com.lanvedor.udzilv.entity.UdzlHomeSportRecordEntity as HomeSportRecordEntity
+import com.lanvedor.udzilv.entity.UdzlMealEntity as MealEntity
+import com.lanvedor.udzilv.entity.UdzlWeightDataEntity as WeightDataEntity
+import com.lanvedor.udzilv.entity.UdzlWeightListDataEntity as WeightListDataEntity
 import com.lanvedor.calendar.utils.HealthUtils
 
 object HealthDataRepository {

@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.core.view.children
 import kotlin.math.sqrt
 
 /**
@@ -30,7 +29,7 @@ class LayerView : FrameLayout {
      * Set only by the internal constructor. The no-arg constructor leaves these lateinit fields
      * unset, so reading them on such an instance throws.
      */
-    lateinit var mParent: LayeredImageView                      // 父容器引用 - 用于访问图层管理功能
+    lateinit var mParentView: LayeredImageView                  // 父容器引用 - 用于访问图层管理功能
         private set
     lateinit var tag: String                                    // 图层标识 - 用于区分不同图层 ("Tag/front", "Tag/middle", "Tag/shade" )
     lateinit var mBackground: ImageView                         // 背景视图层 - 用于管理承载背景 Bitmap
@@ -45,12 +44,12 @@ class LayerView : FrameLayout {
     /********************************************************************************
      *  Constructor
      ********************************************************************************/
-    protected constructor(): super(null as Context?) {}
+    @Suppress("TYPE_MISMATCH") protected constructor(): super(null as Context?) {}
     /**
      * mCanTouch must be assigned before initBackground runs, because initBackground reads it.
      */
     internal constructor(context: Context, parent: LayeredImageView, tag: String, canTouch: Boolean ) : super(context) {
-        mParent      = parent
+        mParentView  = parent
         this.tag     = tag
         mCanTouch    = canTouch
         touchDownPt  = PointF()
@@ -129,7 +128,7 @@ class LayerView : FrameLayout {
             // ControlImageView, a DragImageView or null.
             if( event.actionMasked == MotionEvent.ACTION_DOWN
                 && mCaptureView == null ){
-                val finder = mParent.findViewAt( pt.x, pt.y, hashSetOf( ControlImageView::class.java, DragImageView::class.java ) )
+                val finder = mParentView.findViewAt( pt.x, pt.y, hashSetOf( ControlImageView::class.java, DragImageView::class.java ) )
                 mCaptureView = finder
             }
             val focus = focusRuleController
@@ -192,7 +191,7 @@ class LayerView : FrameLayout {
         // With exactly one role, the focus argument is ignored and the rule always targets that
         // role. Zero roles take the else branch.
         val views = roles
-        val fl = mParent.mForegroundLayer
+        val fl = mParentView.mForegroundLayer
         val fc = if( views.size == 1  ) {
             // 当前图层只有一个可操作子视图
             val iv = views[0]
@@ -242,7 +241,7 @@ class LayerView : FrameLayout {
         get() {
             // Children come in add order, so earlier entries sit lower. The background ImageView
             // is skipped, and each read builds a new array.
-            val subViews  = children
+            val subViews  = ( 0 until childCount ).map { getChildAt( it ) }
             val archivers = ArrayList<DragImageView>()
             for( view: View? in subViews    ){
                 if( view is DragImageView   ){

@@ -41,7 +41,7 @@ class LayeredImageView : FrameLayout {
     /********************************************************************************
      *  Constructor
      ********************************************************************************/
-    protected constructor(): super( null as Context? )
+    @Suppress("TYPE_MISMATCH") protected constructor(): super( null as Context? )
     /**
      * A null context throws here.
      */

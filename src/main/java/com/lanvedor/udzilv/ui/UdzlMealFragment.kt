@@ -1,4 +1,4 @@
-package com.lanvedor.health.ui
+package com.lanvedor.udzilv.ui
 
 import android.os.Build
 import android.os.Bundle
@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.pp.vv.ui.utils.CMBaseFragment
-import com.lanvedor.health.adapter.MealAdapter
-import com.lanvedor.health.databinding.FragmentMealBinding
-import com.lanvedor.health.entity.MealEntity
+import com.lanvedor.udzilv.adapter.UdzlMealAdapter as MealAdapter
+import com.lanvedor.udzilv.databinding.FragmentMealBinding
+import com.lanvedor.udzilv.entity.UdzlMealEntity as MealEntity
 
 import app.health.store.HealthDataRepository
-import common.bus.core.EventBus
+import com.jeremyliao.liveeventbus.LiveEventBus as EventBus
 
 @RequiresApi(Build.VERSION_CODES.O)
 @Route(path = "/module_pure/meal")
-class MealFragment: CMBaseFragment(){
+class UdzlMealFragment: CMBaseFragment(){
 
     private lateinit var binding: FragmentMealBinding
     private lateinit var mealList: List<MealEntity>
@@ -30,7 +30,7 @@ class MealFragment: CMBaseFragment(){
 
         // toList() takes a snapshot, so later repository changes reach the list only through
         // another refresh.
-        mealList = HealthDataRepository.recipes.toList()
+        mealList = HealthDataRepository.getAddRecipe().toList()
         binding.emptyView.visibility = if (mealList.isEmpty()) View.VISIBLE else View.GONE
         binding.recyclerView.visibility = if (mealList.isEmpty()) View.GONE else View.VISIBLE
         adapter.setMeals(mealList)
@@ -39,12 +39,12 @@ class MealFragment: CMBaseFragment(){
     private fun setupListeners() {
         binding.backButton.setOnClickListener {
             // 返回上一页
-            router.back()
+            baseActivity.goBack()
         }
 
         binding.addButton.setOnClickListener {
             // 跳转到添加餐食页面
-            router.navigate("/module_pure/addmeal")
+            baseActivity.navigate("/module_pure/addmeal")
         }
 
         binding.searchInput.addTextChangedListener(object : android.text.TextWatcher {
@@ -63,9 +63,9 @@ class MealFragment: CMBaseFragment(){
     private fun setupRecyclerView() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter.itemClickListener = { pos ->
+        adapter.setOnItemClickListener { pos ->
             // 跳转到餐食编辑页面
-            router.navigate("/module_pure/addmeal", mapOf("mealEntity" to mealList[pos].copy()))
+            baseActivity.navigate("/module_pure/addmeal", mapOf("mealEntity" to mealList[pos].copy()))
         }
         refreshMealList()
     }
@@ -73,7 +73,7 @@ class MealFragment: CMBaseFragment(){
         // An empty query restores the full list instead of filtering.
         if (query.isNotEmpty()) {
             // Case-sensitive substring match on remarks only; other fields are never searched.
-            mealList = HealthDataRepository.recipes.filter { it.remarks.contains(query) }
+            mealList = HealthDataRepository.getAddRecipe().filter { it.remarks.contains(query) }
             binding.emptyView.visibility = if (mealList.isEmpty()) View.VISIBLE else View.GONE
             binding.recyclerView.visibility = if (mealList.isEmpty()) View.GONE else View.VISIBLE
             adapter.setMeals(mealList)
