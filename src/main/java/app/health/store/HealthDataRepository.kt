@@ -59,7 +59,7 @@ object HealthDataRepository {
         }
         recipes.add(entity)
         AppStore.kvStore().put("add_recipe", recipes)
-        EventBus.get("mealChange").post("")
+        EventBus.get<String>("mealChange").post("")
     }
 
     fun removeRecipe(entity: MealEntity) {
@@ -70,22 +70,22 @@ object HealthDataRepository {
         }
         // The list is written and "mealChange" posted even when no recipe matched.
         AppStore.kvStore().put("add_recipe", recipes)
-        EventBus.get("mealChange").post("")
+        EventBus.get<String>("mealChange").post("")
     }
 
     fun saveMealRecord(mealRecord: HomeRecordEntity) {
         AppStore.kvStore().put("meal_record", mealRecord)
-        EventBus.get("addMealRecord").post("")
+        EventBus.get<String>("addMealRecord").post("")
     }
 
     fun saveGuideData(guideInfo: GuideEntity) {
         AppStore.kvStore().put("guide_data", guideInfo)
-        EventBus.get("addGuideData").post("")
+        EventBus.get<String>("addGuideData").post("")
     }
 
     fun saveSportRecord(sportRecord: HomeSportRecordEntity) {
         AppStore.kvStore().put("sport_record", sportRecord)
-        EventBus.get("addSportRecord").post("")
+        EventBus.get<String>("addSportRecord").post("")
     }
 
     /**
@@ -118,7 +118,7 @@ object HealthDataRepository {
             existingData.weightDataList.add(weightData)
         }
         AppStore.kvStore().put("weight_data", mutableWeightList)
-        EventBus.get("weightDataChange").post("")
+        EventBus.get<String>("weightDataChange").post("")
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -137,6 +137,6 @@ object HealthDataRepository {
         }
         // The list is written and the event posted even when nothing matched.
         AppStore.kvStore().put("weight_data", mutableWeightList)
-        EventBus.get("weightDataChange").post("")
+        EventBus.get<String>("weightDataChange").post("")
     }
 }

@@ -45,7 +45,7 @@ public final class UdzlIndexAct extends CMBaseActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        CMTabJumpEvent.event.observe(this, tab -> tabLayout.selectTab(tabLayout.getTabAt(tab)));
+        CMTabJumpEvent.observe(this, tab -> tabLayout.selectTab(tabLayout.getTabAt(tab)));
         tabLayout.selectTab(tabLayout.getTabAt(0));
     }
 

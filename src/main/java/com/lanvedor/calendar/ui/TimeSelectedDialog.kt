@@ -197,7 +197,7 @@ class TimeSelectedDialog : DialogFragment() {
 
         // dateString must be non-null and parseable by DateUtils.parseDateTimeParts, or this
         // throws. The date part must use the "yyyy年MM月dd日" pattern to match an entry in dates.
-        val (date, hour, minute) = DateUtils.parseDateTimeParts(dateString!!)!!
+        val (date, hour, minute) = DateUtils.instance.parseDateTimeParts(dateString!!)!!
         selectedDate = date
         selectedHour = hour
         selectedMinute = minute

@@ -7,8 +7,8 @@ import android.graphics.RectF;
 import androidx.annotation.RequiresApi;
 
 import app.health.store.HealthDataRepository;
-import com.lanvedor.calendar.entity.WeightDataEntity;
-import com.lanvedor.calendar.entity.WeightListDataEntity;
+import com.lanvedor.udzilv.entity.UdzlWeightDataEntity;
+import com.lanvedor.udzilv.entity.UdzlWeightListDataEntity;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public final class CalendarDayPainter implements udzljf8.udzlZ8n.udzlnJR.udzlB9p
     private final void drawWeightMark(Canvas canvas, RectF rectF, LocalDate localDate) {
         // The repository is read again for every cell drawn.
         List arrayList = new ArrayList();
-        List<WeightDataEntity> weightData = HealthDataRepository.instance.getWeightData();
+        List<UdzlWeightDataEntity> weightData = HealthDataRepository.INSTANCE.getWeightData();
         DateUtils dateUtils = DateUtils.instance;
         String localDate2 = localDate.toString();
         Intrinsics.checkNotNullExpressionValue(localDate2, "localDate.toString()");
@@ -103,8 +103,8 @@ public final class CalendarDayPainter implements udzljf8.udzlZ8n.udzlnJR.udzlB9p
         String date = dateUtils.formatDate(localDate2);
         Intrinsics.checkNotNull(date);
         if (weightData.size() > 0) {
-            for (WeightDataEntity weightDataEntity : weightData) {
-                for (WeightListDataEntity weightListDataEntity : weightDataEntity.getWeightDataList()) {
+            for (UdzlWeightDataEntity weightDataEntity : weightData) {
+                for (UdzlWeightListDataEntity weightListDataEntity : weightDataEntity.getWeightDataList()) {
                     // The Chinese date form is 11 characters (4+1+2+1+2+1). Shorter times are
                     // skipped so the prefix comparison covers the whole date.
                     if (weightListDataEntity.getTime().length() >= 11) {

@@ -17,13 +17,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
-import com.luck.picture.lib.udzl1Lm.udzlFrdn;
+import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
  * Process-wide singleton; get it only through getInstance().
  */
-public class ImageLoader implements com.luck.picture.lib.udzlPvl.udzlzBbC {
+public class ImageLoader implements com.luck.picture.lib.engine.ImageEngine {
     private ImageLoader() {
     }
 
@@ -44,7 +44,7 @@ public class ImageLoader implements com.luck.picture.lib.udzlPvl.udzlzBbC {
     }
 
     @Override
-    public void udzlIy2cm(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Loaded as a Bitmap so it can be wrapped in a RoundedBitmapDrawable below.
         RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
         request.load(url);
@@ -60,7 +60,7 @@ public class ImageLoader implements com.luck.picture.lib.udzlPvl.udzlzBbC {
     }
 
     @Override
-    public void udzlLuUQr(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, com.luck.picture.lib.udzlwoA.udzlCiEZ callback) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, com.luck.picture.lib.listener.OnImageCompleteCallback callback) {
         RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
         request.load(url);
         request.into(new ImageViewTarget<Bitmap>(imageView) {
@@ -69,12 +69,12 @@ public class ImageLoader implements com.luck.picture.lib.udzlPvl.udzlzBbC {
                 // The callback fires before the bitmap is shown, and also when the resource is
                 // null.
                 if (callback != null) {
-                    callback.udzlLuUQr();
+                    callback.onHideLoading();
                 }
                 if (resource != null) {
                     // Exactly one of the two views is left visible. Tall images go to the
                     // subsampling view, others to the plain ImageView.
-                    boolean eqLongImg = udzlFrdn.udzlgjQeL(resource.getWidth(), resource.getHeight());
+                    boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
                     imageView.setVisibility(eqLongImg ? View.GONE : View.VISIBLE);
                     if (eqLongImg) {
@@ -84,7 +84,7 @@ public class ImageLoader implements com.luck.picture.lib.udzlPvl.udzlzBbC {
                         longImageView.setMinimumScaleType(2);
                         longImageView.setDoubleTapZoomDpi(2);
                         longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource
-                                        .udzlLuUQr(resource),
+                                        .cachedBitmap(resource),
                                 new com.luck.picture.lib.widget.longimage.ImageViewState(0, new PointF(0, 0), 0));
                     } else {
                         imageView.setImageBitmap(resource);
@@ -93,39 +93,37 @@ public class ImageLoader implements com.luck.picture.lib.udzlPvl.udzlzBbC {
             }
 
             @Override
-            public void udzlIy2cm(@Nullable Drawable errorDrawable) {
-                // Base handling runs first. This path then calls a different callback method than
-                // the success and placeholder paths.
-                super.udzlIy2cm(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                // Base handling runs first. A failed load ends the loading, as success does.
+                super.onLoadFailed(errorDrawable);
                 if (callback != null) {
-                    callback.udzlk6oE6();
+                    callback.onHideLoading();
                 }
             }
 
             @Override
-            public void udzlmH9YY(@Nullable Drawable placeholder) {
-                // Same callback method as the success path.
-                super.udzlmH9YY(placeholder);
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                // A starting load shows the loading.
+                super.onLoadStarted(placeholder);
                 if (callback != null) {
-                    callback.udzlLuUQr();
+                    callback.onShowLoading();
                 }
             }
         });
     }
 
     @Override
-    public void udzljJUGF(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Untyped load, so Glide picks the decoded type from the source.
         Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void udzlk6oE6(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
 
-    @Override
-    public void udzlmH9YY(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Forces GIF decoding; a source that is not a GIF fails to load.
         RequestBuilder<GifDrawable> request = Glide.with(context).asGif();
         request.load(url);

@@ -20,7 +20,7 @@ import com.mm.pp.vv.ui.utils.DensityUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import udzljf8.udzlwOr.udzlePq.udzlv3l.udzl2Sd.udzlwOr.udzlHHnV;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public final class ViewUtilsKt {
     public static final void setRoundedOutline(View view, int radiusDp) {
@@ -57,7 +57,7 @@ public final class ViewUtilsKt {
         RequestBuilder<Drawable> requestBuilder = Glide.with(view).load(url);
         // The corner radius is converted from dp to whole pixels before Glide rounds the bitmap.
         requestBuilder.apply(
-                new RequestOptions().diskCacheStrategy(DiskCacheStrategy.udzlmH9YY).udzlKXj3s( new MultiTransformation<>(new udzlHHnV(),new RoundedCorners(DensityUtils.Companion.dpToPxInt(radiusDp)))).udzlIrLSj(placeholderRes).udzlngF4C(placeholderRes));
+                new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).transform( new MultiTransformation<>(new CenterCrop(),new RoundedCorners(DensityUtils.Companion.dpToPxInt(radiusDp)))).placeholder(placeholderRes).error(placeholderRes));
         requestBuilder.into(view);
     }
     /**

@@ -20,9 +20,9 @@ import com.lanvedor.calendar.utils.HealthUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import udzl84h.udzl6ImM;
-import udzl84h.udzlakg.udzlwOr.udzlk30D;
-import udzl84h.udzlqLD1;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Rows for a list of meal entries; each row shows the time, a meal label, remarks and up to three
@@ -32,7 +32,7 @@ import udzl84h.udzlqLD1;
 public final class UdzlMealAdapter extends RecyclerView.Adapter<UdzlMealAdapter.ViewHolder> {
     private List<UdzlMealEntity> meals;
     
-    private udzlk30D<? super Integer, udzlqLD1> itemClickListener;
+    private Function1<? super Integer, Unit> itemClickListener;
 
     /**
      * Reads the listener when the click happens, so a listener set after binding still applies to
@@ -40,7 +40,7 @@ public final class UdzlMealAdapter extends RecyclerView.Adapter<UdzlMealAdapter.
      * layout position at click time.
      */
     private static final void handleItemClick(UdzlMealAdapter adapter, ViewHolder holder, View view) {
-                               udzlk30D<? super Integer, udzlqLD1> listener = adapter.itemClickListener;
+                               Function1<? super Integer, Unit> listener = adapter.itemClickListener;
         if (listener != null) {
             listener.invoke(holder.getLayoutPosition());
         }
@@ -61,7 +61,7 @@ public final class UdzlMealAdapter extends RecyclerView.Adapter<UdzlMealAdapter.
         notifyDataSetChanged();
     }
 
-       public final void setOnItemClickListener(udzlk30D<? super Integer, udzlqLD1> listener) {
+       public final void setOnItemClickListener(Function1<? super Integer, Unit> listener) {
         itemClickListener = listener;
     }
 
@@ -72,15 +72,15 @@ public final class UdzlMealAdapter extends RecyclerView.Adapter<UdzlMealAdapter.
         // Only the first row shows the top view. Setting GONE on every other row is needed because
         // holders are reused.
         holder.getTopView().setVisibility(n == 0 ? View.VISIBLE : View.GONE);
-        udzl6ImM<String, String, String> dateParts = HealthUtils.INSTANCE.splitDateTime(entity.getTime());
+        Triple<String, String, String> dateParts = HealthUtils.INSTANCE.splitDateTime(entity.getTime());
         
-        String time1 = (String)dateParts.udzlk6oE6();
-        String time2 = (String)dateParts.udzlLuUQr();
-        String time3 = (String)dateParts.udzlmH9YY();
+        String time1 = (String)dateParts.getFirst();
+        String time2 = (String)dateParts.getSecond();
+        String time3 = (String)dateParts.getThird();
         // The time text is set only when a weekday name exists for the entry time.
-        if (DateUtils.INSTANCE.getWeekdayName(entity.getTime()) != null) {
+        if (DateUtils.instance.getWeekdayName(entity.getTime()) != null) {
 
-            holder.getTimeView().setText(time2 + " " + DateUtils.INSTANCE.getWeekdayName(entity.getTime()) + " " + time3);
+            holder.getTimeView().setText(time2 + " " + DateUtils.instance.getWeekdayName(entity.getTime()) + " " + time3);
         }
 
         // Codes 1 to 4 pick a label; any other code sets no text here.

@@ -17,10 +17,10 @@ import com.lanvedor.calendar.utils.HealthUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import udzl84h.udzl6ImM;
-import udzl84h.udzlakg.udzlwOr.udzlk30D;
-import udzl84h.udzloT0.udzlmfFg;
-import udzl84h.udzlqLD1;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Flattens groups into one row sequence. Each group gives a title row and then one row per record.
@@ -29,12 +29,12 @@ import udzl84h.udzlqLD1;
 public final class UdzlWeightDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<UdzlWeightDataEntity> groups;
     
-    private udzlk30D<? super UdzlWeightListDataEntity, udzlqLD1> itemClickListener;
+    private Function1<? super UdzlWeightListDataEntity, Unit> itemClickListener;
     
     /**
      * Lets the record holder read the listener in use at click time.
      */
-    public static final udzlk30D getItemClickListener(UdzlWeightDataAdapter adapter) {
+    public static final Function1 getItemClickListener(UdzlWeightDataAdapter adapter) {
         return adapter.itemClickListener;
     }
 
@@ -121,7 +121,7 @@ public final class UdzlWeightDataAdapter extends RecyclerView.Adapter<RecyclerVi
         return holder;
     }
 
-    public final void setItemClickListener(udzlk30D<? super UdzlWeightListDataEntity, udzlqLD1> listener) {
+    public final void setItemClickListener(Function1<? super UdzlWeightListDataEntity, Unit> listener) {
                 itemClickListener = listener;
     }
 
@@ -135,7 +135,7 @@ public final class UdzlWeightDataAdapter extends RecyclerView.Adapter<RecyclerVi
     public UdzlWeightDataAdapter() {
 
         super();
-        groups = udzlmfFg.udzl52Ull();
+        groups = CollectionsKt.emptyList();
     }
 
 
@@ -169,7 +169,7 @@ public final class UdzlWeightDataAdapter extends RecyclerView.Adapter<RecyclerVi
          * A null listener means the click is ignored.
          */
         private static final void onRecordClick(UdzlWeightDataAdapter adapter, UdzlWeightListDataEntity record, View view) {
-                        udzlk30D listener = UdzlWeightDataAdapter.getItemClickListener(adapter);
+                        Function1 listener = UdzlWeightDataAdapter.getItemClickListener(adapter);
             if (listener != null) {
                 listener.invoke(record);
             }
@@ -177,11 +177,11 @@ public final class UdzlWeightDataAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public final void bindRecord(UdzlWeightListDataEntity record) {
                                                                                     
-            udzl6ImM<String, String, String> dateParts = HealthUtils.INSTANCE.splitDateTime(record.getTime());
+            Triple<String, String, String> dateParts = HealthUtils.INSTANCE.splitDateTime(record.getTime());
 
-            String time1 = (String)dateParts.udzlk6oE6();
-            String time2 = (String)dateParts.udzlLuUQr();
-            String time3 = (String)dateParts.udzlmH9YY();
+            String time1 = (String)dateParts.getFirst();
+            String time2 = (String)dateParts.getSecond();
+            String time3 = (String)dateParts.getThird();
 
             // The date part goes to the time view, and the time-of-day part goes to the hour view.
             timeView.setText(time2);

@@ -162,8 +162,8 @@ public class SportDataManager {
     static {
         titles.add("女神专属塑形训练");
         titles.add("型男打造训练计划");
-        titles.add("日常动作深度拆解");
         titles.add("居家轻松瑜伽练习");
+        titles.add("日常动作深度拆解");
         titles.add("减脂健身实用技巧");
         titles.add("康养瑜伽修习指南");
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.RouteNavigator;
-import com.lanvedor.udzilv.databinding.FragmentSecondDanceListBinding;
+import com.lanvedor.udzilv.databinding.Asp3m6Binding;
 import com.lanvedor.udzilv.databinding.ItemDanceCategoryBinding;
 import com.lanvedor.udzilv.databinding.ItemDanceImageBinding;
 import com.lanvedor.udzilv.databinding.ItemDanceTagBinding;
@@ -43,7 +43,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SecondDanceListFragment extends CMBaseFragment {
 
-    private FragmentSecondDanceListBinding binding;
+    private Asp3m6Binding binding;
     /**
      * Set on the first lazyLoad so that setupRecyclerView runs only once for this fragment
      * instance. It is never reset, not even in onDestroyView.
@@ -55,7 +55,7 @@ public final class SecondDanceListFragment extends CMBaseFragment {
      * "data_list" and its name under "title". The position argument is not used here.
      */
     private Function3<? super Integer, ? super String, ? super ArrayList<SecondDanceInfo>, Unit> onItemClick = (position, danceCategoryName, list) -> {
-        RouteNavigator.navigate$default(getNavigator(), "/module_flavors/dance_common_play_list", MapsKt.mapOf(TuplesKt.to("data_list", list), TuplesKt.to("title", danceCategoryName)), null, false, false, 28, null);
+        RouteNavigator.navigate$default(getBaseActivity(), "/module_flavors/dance_common_play_list", MapsKt.mapOf(TuplesKt.to("data_list", list), TuplesKt.to("title", danceCategoryName)), null, false, false, 28, null);
         return Unit.INSTANCE;
     };
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -84,7 +84,7 @@ public final class SecondDanceListFragment extends CMBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentSecondDanceListBinding.inflate(inflater, container, false);
+        binding = Asp3m6Binding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -96,8 +96,8 @@ public final class SecondDanceListFragment extends CMBaseFragment {
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         if (!dataLoaded) {
               dataLoaded = true;
               setupRecyclerView();

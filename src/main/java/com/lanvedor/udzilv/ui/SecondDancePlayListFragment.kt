@@ -12,7 +12,7 @@ import com.mm.pp.vv.ui.utils.RouteNavigator
 import com.lanvedor.udzilv.databinding.FragmentDancePlayListBinding
 import com.lanvedor.udzilv.databinding.ItemDanceImageBinding
 import com.lanvedor.udzilv.entity.SecondDanceInfo
-import udzljf8.udzlwOr.udzlePq.udzldNPR
+import com.bumptech.glide.Glide
 
 @Route(path = "/module_flavors/dance_common_play_list")
 class SecondDancePlayListFragment : CMBaseFragment() {
@@ -108,9 +108,9 @@ class SecondDancePlayListFragment : CMBaseFragment() {
         override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
             val item = items[position]
 
-            udzldNPR.udzl6XRga(holder.binding.image.context)
-                .udzleFUPK(item.imageUrl)
-                .udzlgjQeL(holder.binding.image)
+            Glide.with(holder.binding.image.context)
+                .load(item.imageUrl)
+                .into(holder.binding.image)
 
             // 设置点击事件
             holder.binding.itemContainer.setOnClickListener {

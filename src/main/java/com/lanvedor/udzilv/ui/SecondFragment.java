@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
-import com.lanvedor.udzilv.databinding.FragmentSecondBinding;
+import com.lanvedor.udzilv.databinding.A3wjdfBinding;
 import com.lanvedor.udzilv.entity.SecondPageInfoManager;
 
 import java.util.ArrayList;
@@ -30,10 +30,10 @@ import kotlin.LazyKt;
 @Route(path = "/module_flavors/fitnessdance")
 public final class SecondFragment extends CMBaseFragment {
 
-    private FragmentSecondBinding binding;
+    private A3wjdfBinding binding;
     private boolean viewInitialized;
     /**
-     * The adapter is built on first use, so the child FragmentManager is read only from initView,
+     * The adapter is built on first use, so the child FragmentManager is read only from setupViews,
      * after the fragment is attached.
      */
     private final Lazy pagerAdapter = LazyKt.lazy(this::createPagerAdapter);
@@ -52,7 +52,7 @@ public final class SecondFragment extends CMBaseFragment {
         return (SecondFragment.SecondPagerAdapter) this.pagerAdapter.getValue();
     }
 
-    private final void initView() {
+    private final void setupViews() {
         this.binding.ivBack.setOnClickListener(view -> onBackClicked(this, view));
         // Mode 0 is TabLayout.MODE_SCROLLABLE, so many categories scroll rather than squeeze into
         // the width.
@@ -70,12 +70,12 @@ public final class SecondFragment extends CMBaseFragment {
     }
 
     private static final void onBackClicked(SecondFragment fragment, View view) {
-        fragment.getNavigator().goBack();
+        fragment.getBaseActivity().goBack();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = FragmentSecondBinding.inflate(inflater, container, false);
+        this.binding = A3wjdfBinding.inflate(inflater, container, false);
         return this.binding.getRoot();
     }
 
@@ -86,12 +86,12 @@ public final class SecondFragment extends CMBaseFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // The views are set up only the first time this hook runs.
         if (!this.viewInitialized) {
             this.viewInitialized = true;
-            this.initView();
+            this.setupViews();
         }
     }
 

@@ -31,6 +31,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.lanvedor.udzilv.R;
+import com.lanvedor.calendar.ui.TimeSelectedDialog;
 import com.lanvedor.udzilv.adapter.UdzlAddMealPicAdapter;
 import com.lanvedor.udzilv.databinding.FragmentAddMealBinding;
 import com.lanvedor.udzilv.entity.UdzlMealEntity;
@@ -110,7 +111,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
     private final void populateViews() {
         if (mealEntity == null) {
             binding.btnDelete.setVisibility(View.GONE);
-            mealEntity = new UdzlMealEntity(0, null, 0, null, 0, 0, null, null, null, 511, null);
+            mealEntity = new UdzlMealEntity();
         } else {
             binding.btnDelete.setVisibility(View.VISIBLE);
             binding.editName.setText(Editable.Factory.getInstance().newEditable(mealEntity != null ? mealEntity.getName() : null));
@@ -127,7 +128,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
 
         // Each meal tab's tag holds its meal type as an integer text. selectedMealView is set only
         // when a tag equals the entity's meal.
-        for (TextView textView : CollectionsKt.udzlIrLSj(binding.tvBreakfast, binding.tvLunch, binding.tvDinner, binding.tvSnack)) {
+        for (TextView textView : CollectionsKt.listOf(binding.tvBreakfast, binding.tvLunch, binding.tvDinner, binding.tvSnack)) {
             int mealType = Integer.parseInt(textView.getTag().toString());
             if (mealEntity != null && mealType == mealEntity.getMeal()) {
                 textView.setSelected(true);
@@ -161,7 +162,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
         // Pictures are laid out in three columns.
         init.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         init.setAdapter(getPicAdapter());
-        getPicAdapter().setPics(CollectionsKt.udzlssHft(mealEntity.getImages()));
+        getPicAdapter().setPics(CollectionsKt.toList(mealEntity.getImages()));
 
         getPicAdapter().setOnItemClickListener(new ImageDeleteListener());
     }
@@ -233,7 +234,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
     }
 
     private static final void onBackClick(UdzlAddMealFragment fragment, View view) {
-        fragment.getNavigator().navigateBack();
+        fragment.getBaseActivity().goBack();
     }
 
     /**
@@ -278,8 +279,8 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
             }
 
             // The record is saved before leaving the screen.
-            HealthDataRepository.instance.saveRecipe(fragment.mealEntity);
-            fragment.getNavigator().navigateBack();
+            HealthDataRepository.INSTANCE.saveRecipe(fragment.mealEntity);
+            fragment.getBaseActivity().goBack();
         } else {
             Toast.makeText(fragment.requireContext(), "请完整填写内容", Toast.LENGTH_SHORT).show();
         }
@@ -291,7 +292,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy年MM月dd日HH:mm");
         String time = LocalDateTime.now(ZoneId.of("Asia/Shanghai")).format(formatter);
 
-        UdzlTimeSelectedDialog.Companion companion = UdzlTimeSelectedDialog.Companion;
+        TimeSelectedDialog.Companion companion = TimeSelectedDialog.Companion;
         FragmentActivity activity = fragment.requireActivity();
 
         // The dialog opens on the stored time, or on the current Asia/Shanghai time when none is
@@ -303,8 +304,8 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
      * The delete button is visible only when an existing entity was passed in.
      */
     private static final void onConfirmClick(UdzlAddMealFragment fragment, View view) {
-        HealthDataRepository.instance.removeRecipe(fragment.mealEntity);
-        fragment.getNavigator().navigateBack();
+        HealthDataRepository.INSTANCE.removeRecipe(fragment.mealEntity);
+        fragment.getBaseActivity().goBack();
     }
 
     /**
@@ -366,12 +367,12 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
         // Only the first result is checked: CAMERA, the first entry of the request array. The
         // value 0 is PERMISSION_GRANTED.
         if (grantResults.length > 0 && grantResults[0] == 0) {
-            PictureSelectionModel selectionModel = PictureSelector.create(this).udzlIy2cm(PictureMimeType.udzlSpCuf());
-            selectionModel.udzlLuUQr(ImageLoader.getInstance());
-            selectionModel.udzl52Ull(1);
-            selectionModel.udzljJUGF(false);
-            selectionModel.udzlmH9YY(true);
-            selectionModel.udzlIy2cm(true);
+            PictureSelectionModel selectionModel = PictureSelector.create(this).openGallery(PictureMimeType.ofImage());
+            selectionModel.imageEngine(ImageLoader.getInstance());
+            selectionModel.maxSelectNum(1);
+            selectionModel.isCamera(false);
+            selectionModel.isPreviewImage(true);
+            selectionModel.isCompress(true);
             selectionModel.forResult(new PictureResultListener(requestCode));
         } else {
             // The duration 0 equals Toast.LENGTH_SHORT.
@@ -409,7 +410,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
                         UdzlAddMealPicAdapter adapter = UdzlAddMealFragment.this.getPicAdapter();
                         entity = UdzlAddMealFragment.this.mealEntity;
                         // The adapter is refreshed from the entity's list after each change.
-                        adapter.setPics(CollectionsKt.udzlssHft(entity.getImages()));
+                        adapter.setPics(CollectionsKt.toList(entity.getImages()));
                     }
                 }
             }
@@ -441,7 +442,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
                 entity.getImages().remove(position);
                 UdzlAddMealPicAdapter adapter = UdzlAddMealFragment.this.getPicAdapter();
                 entity = UdzlAddMealFragment.this.mealEntity;
-                adapter.setPics(CollectionsKt.udzlssHft(entity.getImages()));
+                adapter.setPics(CollectionsKt.toList(entity.getImages()));
             }
 
         }
@@ -491,12 +492,12 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
             && PermissionChecker.checkSelfPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
             && PermissionChecker.checkSelfPermission(requireActivity(), "android.permission.CAMERA")) {
 
-            PictureSelectionModel selectionModel = PictureSelector.create(this).udzlIy2cm(PictureMimeType.udzlSpCuf());
-            selectionModel.udzlLuUQr(ImageLoader.getInstance());
-            selectionModel.udzl52Ull(1);
-            selectionModel.udzljJUGF(false);
-            selectionModel.udzlmH9YY(true);
-            selectionModel.udzlIy2cm(true);
+            PictureSelectionModel selectionModel = PictureSelector.create(this).openGallery(PictureMimeType.ofImage());
+            selectionModel.imageEngine(ImageLoader.getInstance());
+            selectionModel.maxSelectNum(1);
+            selectionModel.isCamera(false);
+            selectionModel.isPreviewImage(true);
+            selectionModel.isCompress(true);
             selectionModel.forResult(new PictureResultListener(requestCode));
         } else if (permissionGranted) {
             showPermissionDialog("使用此功能前需要您先授相机、相册、存储权限。");

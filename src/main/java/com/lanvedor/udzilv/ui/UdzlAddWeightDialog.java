@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lanvedor.udzilv.databinding.DialogAddWeightBinding;
 import com.lanvedor.udzilv.entity.UdzlWeightListDataEntity;
+import com.lanvedor.calendar.ui.TimeSelectedDialog;
 import com.lanvedor.calendar.utils.DateUtils;
 
 import java.time.LocalDateTime;
@@ -134,7 +135,7 @@ public final class UdzlAddWeightDialog extends DialogFragment {
                 dialog.entity.setTime(dialog.time);
             }
 
-            HealthDataRepository.instance.saveWeightData(dialog.entity);
+            HealthDataRepository.INSTANCE.saveWeightData(dialog.entity);
             dialog.dismiss();
         } else {
             Toast.makeText(dialog.requireContext(), "请输入有效体重", 0).show();
@@ -143,7 +144,7 @@ public final class UdzlAddWeightDialog extends DialogFragment {
     }
 
     private static final void onTimeClicked(UdzlAddWeightDialog dialog, View view) {
-        UdzlTimeSelectedDialog.Companion companion = UdzlTimeSelectedDialog.Companion;
+        TimeSelectedDialog.Companion companion = TimeSelectedDialog.Companion;
         FragmentActivity activity = dialog.requireActivity();
         // The picked time replaces the stored one and the label is redrawn with the same
         // today-or-date rule as onViewCreated.
@@ -165,7 +166,7 @@ public final class UdzlAddWeightDialog extends DialogFragment {
     private static final void onDeleteClicked(UdzlAddWeightDialog dialog, View view) {
         // In create mode there is nothing stored, so delete only closes.
         if (dialog.entity != null) {
-            HealthDataRepository.instance.removeWeightData(dialog.entity);
+            HealthDataRepository.INSTANCE.removeWeightData(dialog.entity);
         }
 
         dialog.dismiss();

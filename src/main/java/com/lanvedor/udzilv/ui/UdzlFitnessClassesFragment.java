@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.lanvedor.udzilv.adapter.HlszClassListAdapter;
 import com.lanvedor.udzilv.adapter.HlszPopClassTypeAdapter;
-import com.lanvedor.udzilv.databinding.FragmentFitnessClassesBinding;
+import com.lanvedor.udzilv.databinding.A4mm3dBinding;
 import com.lanvedor.udzilv.entity.HlszDanceInfo;
 import com.lanvedor.udzilv.entity.SportDataManager;
 import com.lanvedor.calendar.utils.FavoriteManager;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 
 @Route(path = "/module_flavors/fitnessclasses")
 public final class UdzlFitnessClassesFragment extends CMBaseFragment {
-    private FragmentFitnessClassesBinding binding;
+    private A4mm3dBinding binding;
     private int position;
     private final List<HlszDanceInfo> items = new ArrayList<>();
     /**
@@ -52,7 +52,7 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
         fragment.loadData();
     }
 
-    public static final FragmentFitnessClassesBinding getBinding(UdzlFitnessClassesFragment fragment) {
+    public static final A4mm3dBinding getBinding(UdzlFitnessClassesFragment fragment) {
         return fragment.binding;
     }
 
@@ -82,8 +82,8 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
     }
 
     private final void setupClassList() {
-        FragmentFitnessClassesBinding viewBinding = this.binding;
-        FragmentFitnessClassesBinding checkedBinding = null;
+        A4mm3dBinding viewBinding = this.binding;
+        A4mm3dBinding checkedBinding = null;
         // throwUninitializedPropertyAccessException always throws, so the null assignment after it
         // never runs. Binding is only set in onCreateView, so any view access before that fails
         // here.
@@ -92,7 +92,7 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
             viewBinding = null;
         }
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        FragmentFitnessClassesBinding nextBinding = this.binding;
+        A4mm3dBinding nextBinding = this.binding;
         if (nextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -146,12 +146,12 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
 
     private static final void onBackClick(UdzlFitnessClassesFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getFilterPopup().dismiss();
+        fragment.getBaseActivity().goBack();
     }
 
     private static final void onTitleClick(UdzlFitnessClassesFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FragmentFitnessClassesBinding viewBinding = fragment.binding;
+        A4mm3dBinding viewBinding = fragment.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
@@ -159,7 +159,7 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
         // 0 is View.VISIBLE. The mask is shown together with the type list, so a tap outside the
         // list reaches onMaskClick and closes it.
         viewBinding.recyclerViewType.setVisibility(0);
-        FragmentFitnessClassesBinding checkedBinding = fragment.binding;
+        A4mm3dBinding checkedBinding = fragment.binding;
         if (checkedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             checkedBinding = null;
@@ -186,20 +186,20 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
                 // Position is updated before reloadData and the title lookup, because both read
                 // it.
                 UdzlFitnessClassesFragment.setPosition(UdzlFitnessClassesFragment.this, index);
-                FragmentFitnessClassesBinding viewBinding = UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this);
+                A4mm3dBinding viewBinding = UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this);
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewBinding = null;
                 }
                 viewBinding.recyclerViewType.setVisibility(8);
-                FragmentFitnessClassesBinding nextBinding = UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this);
+                A4mm3dBinding nextBinding = UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this);
                 if (nextBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     nextBinding = null;
                 }
                 nextBinding.viewMask.setVisibility(8);
                 UdzlFitnessClassesFragment.reloadData(UdzlFitnessClassesFragment.this);
-                FragmentFitnessClassesBinding lastBinding = UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this);
+                A4mm3dBinding lastBinding = UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this);
                 if (lastBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     lastBinding = null;
@@ -208,20 +208,20 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
             }
         }
         hlszPopClassTypeAdapter.setOnItemSelectedListener(new ClassTypeSelectHandler());
-        FragmentFitnessClassesBinding viewBinding = this.binding;
-        FragmentFitnessClassesBinding checkedBinding = null;
+        A4mm3dBinding viewBinding = this.binding;
+        A4mm3dBinding checkedBinding = null;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         viewBinding.recyclerViewType.setAdapter(hlszPopClassTypeAdapter);
-        FragmentFitnessClassesBinding nextBinding = this.binding;
+        A4mm3dBinding nextBinding = this.binding;
         if (nextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             nextBinding = null;
         }
         nextBinding.recyclerViewType.setLayoutManager(new LinearLayoutManager(requireContext()));
-        FragmentFitnessClassesBinding lastBinding = this.binding;
+        A4mm3dBinding lastBinding = this.binding;
         if (lastBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -232,8 +232,8 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
 
     private static final void onMaskClick(UdzlFitnessClassesFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FragmentFitnessClassesBinding viewBinding = fragment.binding;
-        FragmentFitnessClassesBinding checkedBinding = null;
+        A4mm3dBinding viewBinding = fragment.binding;
+        A4mm3dBinding checkedBinding = null;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
@@ -241,7 +241,7 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
         // 8 is View.GONE. This hides the type list and its mask together and leaves position
         // unchanged.
         viewBinding.recyclerViewType.setVisibility(8);
-        FragmentFitnessClassesBinding nextBinding = fragment.binding;
+        A4mm3dBinding nextBinding = fragment.binding;
         if (nextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -255,7 +255,7 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        FragmentFitnessClassesBinding inflate = FragmentFitnessClassesBinding.inflate(layoutInflater, viewGroup, false);
+        A4mm3dBinding inflate = A4mm3dBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         if (inflate == null) {
@@ -267,7 +267,6 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
         return root;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -286,20 +285,20 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
         // "position" both start on the first type. The value must be a valid index into
         // SportDataManager.titles, or the title lookup below throws.
         this.position = arguments == null ? 0 : arguments.getInt("position");
-        FragmentFitnessClassesBinding viewBinding = this.binding;
-        FragmentFitnessClassesBinding checkedBinding = null;
+        A4mm3dBinding viewBinding = this.binding;
+        A4mm3dBinding checkedBinding = null;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         viewBinding.ivBack.setOnClickListener(view -> onBackClick(this, view));
-        FragmentFitnessClassesBinding nextBinding = this.binding;
+        A4mm3dBinding nextBinding = this.binding;
         if (nextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             nextBinding = null;
         }
         nextBinding.tvTitle.setOnClickListener(view -> onTitleClick(this, view));
-        FragmentFitnessClassesBinding lastBinding = this.binding;
+        A4mm3dBinding lastBinding = this.binding;
         if (lastBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {

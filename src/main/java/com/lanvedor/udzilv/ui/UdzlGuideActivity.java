@@ -12,9 +12,10 @@ import androidx.annotation.RequiresApi;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvedor.udzilv.R;
-import com.lanvedor.udzilv.databinding.ActivityGuideBinding;
+import com.lanvedor.udzilv.databinding.Zders0ovtBinding;
 import com.lanvedor.udzilv.entity.UdzlGuideEntity;
 import com.lanvedor.calendar.utils.HealthUtils;
+import com.mm.pp.vv.ui.utils.CMBaseActivity;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -30,12 +31,12 @@ import kotlin.jvm.internal.StringCompanionObject;
  */
 @RequiresApi(api = Build.VERSION_CODES.O)
 @Route(path = "/module_flavors/guide")
-public final class UdzlGuideActivity extends BaseImmersiveActivity {
+public final class UdzlGuideActivity extends CMBaseActivity {
 
     /**
      * Assigned first in onCreate. Every later access throws if it is used before that assignment.
      */
-    private ActivityGuideBinding binding;
+    private Zders0ovtBinding binding;
 
     private UdzlGuideEntity guide;
     /**
@@ -48,7 +49,7 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityGuideBinding inflate = ActivityGuideBinding.inflate(getLayoutInflater());
+        Zders0ovtBinding inflate = Zders0ovtBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
@@ -77,9 +78,9 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
             // A blank entity is created when nothing is stored yet, so the setters in the
             // listeners always have a target. Its fields start null, and the completeness checks
             // before saving rely on that.
-            this.guide = new UdzlGuideEntity(0L, null, null, null, null, null, 63, null);
+            this.guide = new UdzlGuideEntity();
         }
-        ActivityGuideBinding viewBinding = this.binding;
+        Zders0ovtBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
@@ -106,8 +107,8 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
         if (guideEntity != null) {
             guideEntity.setBrithday(format);
         }
-        ActivityGuideBinding viewBinding = this.binding;
-        ActivityGuideBinding viewBinding2 = null;
+        Zders0ovtBinding viewBinding = this.binding;
+        Zders0ovtBinding viewBinding2 = null;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
@@ -122,13 +123,13 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
         // passed to init, because set() overwrites them. Only the date changes, so the minimum
         // keeps today's time of day.
         now.set(1900, 0, 1);
-        ActivityGuideBinding viewBinding3 = this.binding;
+        Zders0ovtBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding3 = null;
         }
         viewBinding3.datePicker.setMinDate(now.getTimeInMillis());
-        ActivityGuideBinding viewBinding4 = this.binding;
+        Zders0ovtBinding viewBinding4 = this.binding;
         if (viewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding4 = null;
@@ -136,7 +137,7 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
         // The upper bound is the current moment, so future birthdays cannot be picked. The initial
         // date of today sits exactly at this bound.
         viewBinding4.datePicker.setMaxDate(System.currentTimeMillis());
-        ActivityGuideBinding viewBinding5 = this.binding;
+        Zders0ovtBinding viewBinding5 = this.binding;
         if (viewBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding5 = null;
@@ -147,7 +148,7 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
                 UdzlGuideActivity.onBoyClick(UdzlGuideActivity.this, view);
             }
         });
-        ActivityGuideBinding viewBinding6 = this.binding;
+        Zders0ovtBinding viewBinding6 = this.binding;
         if (viewBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding6 = null;
@@ -158,7 +159,7 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
                 UdzlGuideActivity.onGirlClick(UdzlGuideActivity.this, view);
             }
         });
-        ActivityGuideBinding viewBinding7 = this.binding;
+        Zders0ovtBinding viewBinding7 = this.binding;
         if (viewBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding7 = null;
@@ -169,7 +170,7 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
                 UdzlGuideActivity.onNextClick(UdzlGuideActivity.this, view);
             }
         });
-        ActivityGuideBinding viewBinding8 = this.binding;
+        Zders0ovtBinding viewBinding8 = this.binding;
         if (viewBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding8 = null;
@@ -180,7 +181,7 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
                 UdzlGuideActivity.onHeightPreClick(UdzlGuideActivity.this, view);
             }
         });
-        ActivityGuideBinding viewBinding9 = this.binding;
+        Zders0ovtBinding viewBinding9 = this.binding;
         if (viewBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding9 = null;
@@ -191,19 +192,18 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
                 UdzlGuideActivity.onHeightNextClick(UdzlGuideActivity.this, view);
             }
         });
-        ActivityGuideBinding viewBinding10 = this.binding;
+        Zders0ovtBinding viewBinding10 = this.binding;
         if (viewBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding10 = null;
         }
-        // genderNext is wired to onWeightPreClick, so pressing it sets step back to 1.
-        viewBinding10.genderNext.setOnClickListener(new View.OnClickListener() {
+        viewBinding10.weightPre.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 UdzlGuideActivity.onWeightPreClick(UdzlGuideActivity.this, view);
             }
         });
-        ActivityGuideBinding viewBinding11 = this.binding;
+        Zders0ovtBinding viewBinding11 = this.binding;
         if (viewBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding11 = null;
@@ -214,7 +214,7 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
                 UdzlGuideActivity.onWeightNextClick(UdzlGuideActivity.this, view);
             }
         });
-        ActivityGuideBinding viewBinding12 = this.binding;
+        Zders0ovtBinding viewBinding12 = this.binding;
         if (viewBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding12 = null;
@@ -225,7 +225,7 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
                 UdzlGuideActivity.onTargetWeightPreClick(UdzlGuideActivity.this, view);
             }
         });
-        ActivityGuideBinding viewBinding13 = this.binding;
+        Zders0ovtBinding viewBinding13 = this.binding;
         if (viewBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -255,21 +255,21 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
 
     private static final void onBoyClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityGuideBinding viewBinding = this$0.binding;
-        ActivityGuideBinding viewBinding2 = null;
+        Zders0ovtBinding viewBinding = this$0.binding;
+        Zders0ovtBinding viewBinding2 = null;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         // The two icons act as a radio pair: selecting one clears the other.
         viewBinding.boyIcon.setSelected(true);
-        ActivityGuideBinding viewBinding3 = this$0.binding;
+        Zders0ovtBinding viewBinding3 = this$0.binding;
         if (viewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding3 = null;
         }
         viewBinding3.girlIcon.setSelected(false);
-        ActivityGuideBinding viewBinding4 = this$0.binding;
+        Zders0ovtBinding viewBinding4 = this$0.binding;
         if (viewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -286,20 +286,20 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
 
     private static final void onGirlClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityGuideBinding viewBinding = this$0.binding;
-        ActivityGuideBinding viewBinding2 = null;
+        Zders0ovtBinding viewBinding = this$0.binding;
+        Zders0ovtBinding viewBinding2 = null;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         viewBinding.boyIcon.setSelected(false);
-        ActivityGuideBinding viewBinding3 = this$0.binding;
+        Zders0ovtBinding viewBinding3 = this$0.binding;
         if (viewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding3 = null;
         }
         viewBinding3.girlIcon.setSelected(true);
-        ActivityGuideBinding viewBinding4 = this$0.binding;
+        Zders0ovtBinding viewBinding4 = this$0.binding;
         if (viewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -315,7 +315,7 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
     private static final void onNextClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.step = 1;
-        ActivityGuideBinding viewBinding = this$0.binding;
+        Zders0ovtBinding viewBinding = this$0.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
@@ -339,27 +339,27 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
 
     private static final void onHeightNextClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityGuideBinding viewBinding = this$0.binding;
-        ActivityGuideBinding viewBinding2 = null;
+        Zders0ovtBinding viewBinding = this$0.binding;
+        Zders0ovtBinding viewBinding2 = null;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         // Only emptiness is checked. Any non-empty text still has to parse as a double, or
         // parseDouble throws NumberFormatException.
-        if (!(viewBinding.editHeight.getText().length() > 0)) {
+        if (!(viewBinding.heightEdit.getText().length() > 0)) {
             Toast.makeText(this$0, "请正确填写身高", 0).show();
             return;
         }
         UdzlGuideEntity guideEntity = this$0.guide;
         if (guideEntity != null) {
-            ActivityGuideBinding viewBinding3 = this$0.binding;
+            Zders0ovtBinding viewBinding3 = this$0.binding;
             if (viewBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 viewBinding2 = viewBinding3;
             }
-            guideEntity.setHeight(Double.parseDouble(viewBinding2.editHeight.getText().toString()));
+            guideEntity.setHeight(Double.parseDouble(viewBinding2.heightEdit.getText().toString()));
         }
         this$0.step = 2;
         this$0.updateStep();
@@ -373,26 +373,26 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
 
     private static final void onWeightNextClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityGuideBinding viewBinding = this$0.binding;
-        ActivityGuideBinding viewBinding2 = null;
+        Zders0ovtBinding viewBinding = this$0.binding;
+        Zders0ovtBinding viewBinding2 = null;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         // Same rule as the height step: any non-empty text reaches parseDouble unvalidated.
-        if (!(viewBinding.editWeight.getText().length() > 0)) {
+        if (!(viewBinding.weightEdit.getText().length() > 0)) {
             Toast.makeText(this$0, "请正确填写体重", 0).show();
             return;
         }
         UdzlGuideEntity guideEntity = this$0.guide;
         if (guideEntity != null) {
-            ActivityGuideBinding viewBinding3 = this$0.binding;
+            Zders0ovtBinding viewBinding3 = this$0.binding;
             if (viewBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 viewBinding2 = viewBinding3;
             }
-            guideEntity.setWeight(Double.parseDouble(viewBinding2.editWeight.getText().toString()));
+            guideEntity.setWeight(Double.parseDouble(viewBinding2.weightEdit.getText().toString()));
         }
         this$0.step = 3;
         // Must run before updateStep and after the weight is stored. showResult throws if weight,
@@ -409,26 +409,26 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
 
     private static final void onTargetWeightNextClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityGuideBinding viewBinding = this$0.binding;
-        ActivityGuideBinding viewBinding2 = null;
+        Zders0ovtBinding viewBinding = this$0.binding;
+        Zders0ovtBinding viewBinding2 = null;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         // Same rule as the height step: any non-empty text reaches parseDouble unvalidated.
-        if (!(viewBinding.editTargetWeight.getText().length() > 0)) {
+        if (!(viewBinding.targetWeightEdit.getText().length() > 0)) {
             Toast.makeText(this$0, "请正确填写目标体重", 0).show();
             return;
         }
         UdzlGuideEntity guideEntity = this$0.guide;
         if (guideEntity != null) {
-            ActivityGuideBinding viewBinding3 = this$0.binding;
+            Zders0ovtBinding viewBinding3 = this$0.binding;
             if (viewBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 viewBinding2 = viewBinding3;
             }
-            guideEntity.setTargetWeight(Double.parseDouble(viewBinding2.editTargetWeight.getText().toString()));
+            guideEntity.setTargetWeight(Double.parseDouble(viewBinding2.targetWeightEdit.getText().toString()));
         }
         // The target weight is stored before these checks run. If one fails, the value stays on
         // the entity and the user remains on this screen. Birthday is always set by bindListeners,
@@ -473,124 +473,124 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
     }
 
     /**
-     * Step 0 shows dateLayout, 1 shows weightLayout, 2 shows heightLayout and 3 shows
-     * genderLayout. Each branch hides the other three. Any other step value leaves every layout as
+     * Step 0 shows genderLayout, 1 shows heightLayout, 2 shows weightLayout and 3 shows
+     * targetWeightLayout. Each branch hides the other three. Any other step value leaves every layout as
      * it is.
      */
     private final void updateStep() {
-        ActivityGuideBinding viewBinding = null;
+        Zders0ovtBinding viewBinding = null;
         if (this.step != 0) {
             if (this.step != 1) {
                 if (this.step != 2) {
                     if (this.step == 3) {
-                        ActivityGuideBinding viewBinding2 = this.binding;
+                        Zders0ovtBinding viewBinding2 = this.binding;
                         if (viewBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             viewBinding2 = null;
                         }
-                        viewBinding2.dateLayout.setVisibility(8);
-                        ActivityGuideBinding viewBinding3 = this.binding;
+                        viewBinding2.genderLayout.setVisibility(8);
+                        Zders0ovtBinding viewBinding3 = this.binding;
                         if (viewBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             viewBinding3 = null;
                         }
-                        viewBinding3.weightLayout.setVisibility(8);
-                        ActivityGuideBinding viewBinding4 = this.binding;
+                        viewBinding3.heightLayout.setVisibility(8);
+                        Zders0ovtBinding viewBinding4 = this.binding;
                         if (viewBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             viewBinding4 = null;
                         }
-                        viewBinding4.heightLayout.setVisibility(8);
-                        ActivityGuideBinding viewBinding5 = this.binding;
+                        viewBinding4.weightLayout.setVisibility(8);
+                        Zders0ovtBinding viewBinding5 = this.binding;
                         if (viewBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             viewBinding = viewBinding5;
                         }
-                        viewBinding.genderLayout.setVisibility(0);
+                        viewBinding.targetWeightLayout.setVisibility(0);
                         return;
                     }
                     return;
                 }
-                ActivityGuideBinding viewBinding6 = this.binding;
+                Zders0ovtBinding viewBinding6 = this.binding;
                 if (viewBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewBinding6 = null;
                 }
-                viewBinding6.dateLayout.setVisibility(8);
-                ActivityGuideBinding viewBinding7 = this.binding;
+                viewBinding6.genderLayout.setVisibility(8);
+                Zders0ovtBinding viewBinding7 = this.binding;
                 if (viewBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewBinding7 = null;
                 }
-                viewBinding7.weightLayout.setVisibility(8);
-                ActivityGuideBinding viewBinding8 = this.binding;
+                viewBinding7.heightLayout.setVisibility(8);
+                Zders0ovtBinding viewBinding8 = this.binding;
                 if (viewBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewBinding8 = null;
                 }
-                viewBinding8.heightLayout.setVisibility(0);
-                ActivityGuideBinding viewBinding9 = this.binding;
+                viewBinding8.weightLayout.setVisibility(0);
+                Zders0ovtBinding viewBinding9 = this.binding;
                 if (viewBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     viewBinding = viewBinding9;
                 }
-                viewBinding.genderLayout.setVisibility(8);
+                viewBinding.targetWeightLayout.setVisibility(8);
                 return;
             }
-            ActivityGuideBinding viewBinding10 = this.binding;
+            Zders0ovtBinding viewBinding10 = this.binding;
             if (viewBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding10 = null;
             }
-            viewBinding10.dateLayout.setVisibility(8);
-            ActivityGuideBinding viewBinding11 = this.binding;
+            viewBinding10.genderLayout.setVisibility(8);
+            Zders0ovtBinding viewBinding11 = this.binding;
             if (viewBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding11 = null;
             }
-            viewBinding11.weightLayout.setVisibility(0);
-            ActivityGuideBinding viewBinding12 = this.binding;
+            viewBinding11.heightLayout.setVisibility(0);
+            Zders0ovtBinding viewBinding12 = this.binding;
             if (viewBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding12 = null;
             }
-            viewBinding12.heightLayout.setVisibility(8);
-            ActivityGuideBinding viewBinding13 = this.binding;
+            viewBinding12.weightLayout.setVisibility(8);
+            Zders0ovtBinding viewBinding13 = this.binding;
             if (viewBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 viewBinding = viewBinding13;
             }
-            viewBinding.genderLayout.setVisibility(8);
+            viewBinding.targetWeightLayout.setVisibility(8);
             return;
         }
-        ActivityGuideBinding viewBinding14 = this.binding;
+        Zders0ovtBinding viewBinding14 = this.binding;
         if (viewBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding14 = null;
         }
-        viewBinding14.dateLayout.setVisibility(0);
-        ActivityGuideBinding viewBinding15 = this.binding;
+        viewBinding14.genderLayout.setVisibility(0);
+        Zders0ovtBinding viewBinding15 = this.binding;
         if (viewBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding15 = null;
         }
-        viewBinding15.weightLayout.setVisibility(8);
-        ActivityGuideBinding viewBinding16 = this.binding;
+        viewBinding15.heightLayout.setVisibility(8);
+        Zders0ovtBinding viewBinding16 = this.binding;
         if (viewBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding16 = null;
         }
-        viewBinding16.heightLayout.setVisibility(8);
-        ActivityGuideBinding viewBinding17 = this.binding;
+        viewBinding16.weightLayout.setVisibility(8);
+        Zders0ovtBinding viewBinding17 = this.binding;
         if (viewBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             viewBinding = viewBinding17;
         }
-        viewBinding.genderLayout.setVisibility(8);
+        viewBinding.targetWeightLayout.setVisibility(8);
     }
 
     private final void showResult() {
@@ -611,7 +611,7 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
         Intrinsics.checkNotNull(heightForSquare);
         // weight in kg divided by the square of the height in metres
         double bmi = weightValue / ((heightInMeters * heightForSquare.doubleValue()) / ((double) 100));
-        ActivityGuideBinding viewBinding = this.binding;
+        Zders0ovtBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
@@ -623,7 +623,7 @@ public final class UdzlGuideActivity extends BaseImmersiveActivity {
         String format = String.format("%.2f", Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
-        ActivityGuideBinding viewBinding2 = this.binding;
+        Zders0ovtBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding2 = null;

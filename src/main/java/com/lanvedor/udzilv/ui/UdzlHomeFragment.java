@@ -20,8 +20,8 @@ import com.lanvedor.udzilv.entity.UdzlGuideEntity;
 import com.lanvedor.udzilv.entity.UdzlHomeRecordEntity;
 import com.lanvedor.udzilv.entity.UdzlWeightDataEntity;
 import com.lanvedor.udzilv.entity.UdzlWeightListDataEntity;
-import com.lanvedor.calendar.utils.AgeUtils;
 import com.lanvedor.calendar.utils.DateUtils;
+import com.lanvedor.calendar.utils.HealthUtils;
 
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -146,17 +146,17 @@ public final class UdzlHomeFragment extends CMBaseFragment {
     }
 
     private static final void openWeightPage(UdzlHomeFragment fragment, View view) {
-        RouteNavigator.navigate$default(fragment.getHostContext(), "/module_flavors/weight", null, null, false, false, 30, null);
+        RouteNavigator.navigate$default(fragment.getBaseActivity(), "/module_flavors/weight", null, null, false, false, 30, null);
     }
 
     private static final void openFitnessClasses(UdzlHomeFragment fragment, View view) {
         // Only this call passes a params map, so its trailing default mask differs from the other
         // navigate$default calls; keep the mask in step with which arguments are given.
-        RouteNavigator.navigate$default(fragment.getHostContext(), "/module_flavors/fitnessclasses", MapsKt.mapOf(TuplesKt.to("position", 5)), null, false, false, 28, null);
+        RouteNavigator.navigate$default(fragment.getBaseActivity(), "/module_flavors/fitnessclasses", MapsKt.mapOf(TuplesKt.to("position", 5)), null, false, false, 28, null);
     }
 
     private static final void openFitnessDance(UdzlHomeFragment fragment, View view) {
-        RouteNavigator.navigate$default(fragment.getHostContext(), "/module_flavors/fitnessdance", null, null, false, false, 30, null);
+        RouteNavigator.navigate$default(fragment.getBaseActivity(), "/module_flavors/fitnessdance", null, null, false, false, 30, null);
     }
 
     private static final void jumpToTab1(View view) {
@@ -189,8 +189,8 @@ public final class UdzlHomeFragment extends CMBaseFragment {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void initData() {
-        super.initData();
+    public void initView() {
+        super.initView();
         // Observers are registered before the views are bound; both read from the binding set in
         // onCreateView.
         observeEvents();
@@ -202,7 +202,7 @@ public final class UdzlHomeFragment extends CMBaseFragment {
         // Without guide data the user is sent to the guide page and no intake is computed;
         // recommendedIntake stays 0 until an "addGuideData" event arrives.
         if (HealthDataRepository.INSTANCE.getGuideData() == null) {
-            RouteNavigator.navigate$default(getHostContext(), "/module_flavors/guide", null, null, false, false, 30, null);
+            RouteNavigator.navigate$default(getBaseActivity(), "/module_flavors/guide", null, null, false, false, 30, null);
         } else {
             updateRecommendedIntake();
         }
@@ -323,7 +323,7 @@ public final class UdzlHomeFragment extends CMBaseFragment {
             double withHeight = weightPart + heightFactor * height;
             String birthday = guideData == null ? null : guideData.getBrithday();
             Objects.requireNonNull(birthday);
-            base = withHeight - AgeUtils.INSTANCE.getAge(birthday) * 6.8;
+            base = withHeight - HealthUtils.INSTANCE.yearsSince(birthday) * 6.8;
             offset = 66;
         } else {
             // Example for a female at 60 kg, 165 cm, age 30: 576 + 297 − 141 + 655 = 1387.
@@ -333,7 +333,7 @@ public final class UdzlHomeFragment extends CMBaseFragment {
             double withHeight = weightPart + height * 1.8;
             String birthday = guideData == null ? null : guideData.getBrithday();
             Objects.requireNonNull(birthday);
-            base = withHeight - AgeUtils.INSTANCE.getAge(birthday) * 4.7;
+            base = withHeight - HealthUtils.INSTANCE.yearsSince(birthday) * 4.7;
             offset = 655;
         }
         // Stored before updateRemainingCalories runs, which reads this field.
@@ -370,10 +370,10 @@ public final class UdzlHomeFragment extends CMBaseFragment {
             // Newest first; times that fail to parse sort after all parseable ones.
             List<UdzlWeightListDataEntity> sortedRecords = sortByTime(records);
             if (sortedRecords != null && sortedRecords.size() > 0) {
-                UdzlWeightListDataEntity selected = CollectionsKt.udzlFl0an(sortedRecords);
+                UdzlWeightListDataEntity selected = CollectionsKt.first(sortedRecords);
                 // The record replaces the guide weight only if its weight is positive and
                 // compareDateTimes of its time against the guide's add time is non-negative.
-                if (selected.getWeight() > 0.0d && DateUtils.INSTANCE.compareDateTimes(selected.getTime(), DateUtils.INSTANCE.formatTimestamp(addTime)) >= 0) {
+                if (selected.getWeight() > 0.0d && DateUtils.instance.compareDateTimes(selected.getTime(), DateUtils.instance.formatTimestamp(addTime)) >= 0) {
                     currentWeight = selected.getWeight();
                 }
             }

@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.pp.vv.ui.utils.CMBaseFragment
 import com.lanvedor.udzilv.databinding.FragmentMeBinding
-import app.common.config.web.link.policy.PolicyUrls
+import com.privacy.sdk.ui.widget.config.UrlConfig
 import app.health.store.HealthDataRepository
 
 @Route(path = "/module_pure/me")
@@ -50,7 +50,7 @@ class UdzlMeFragment : CMBaseFragment() {
     private fun onSecretsClick(it: View) {
         baseActivity.navigate(
             "/module_mine/index/secrets",
-            mapOf("url" to PolicyUrls.secretsUrl()))
+            mapOf("url" to UrlConfig.privacyPolicyUrl))
     }
 
     /**
@@ -80,7 +80,7 @@ class UdzlMeFragment : CMBaseFragment() {
         baseActivity.navigate(
             "/module_mine/index/secrets",
 
-            mapOf("url" to PolicyUrls.agreementUrl()),
+            mapOf("url" to UrlConfig.userAgreementUrl),
         )
     }
 

@@ -42,14 +42,13 @@ public final class UdzlRecipeDetailFragment extends CMBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
     public void initView() {
         binding.btnBack.setOnClickListener(view -> {
-            // Back navigation is left to the presenter.
-            getPresenter().onBackClick();
+            getBaseActivity().goBack();
         });
         // Missing arguments or a missing key give an empty title. The same holds for the image URL
         // below.
@@ -63,7 +62,7 @@ public final class UdzlRecipeDetailFragment extends CMBaseFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         findViewCache.clear();
     }
 

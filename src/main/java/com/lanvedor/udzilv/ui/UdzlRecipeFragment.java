@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import udzl84h.udzloT0.udzlmfFg;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Route path that other screens navigate to. The tab buttons here open the web fragment registered
@@ -60,12 +60,12 @@ public final class UdzlRecipeFragment extends CMBaseFragment {
      */
     public final class UdzlRecipeItemAdapter extends BaseQuickAdapter<UdzlRecipeEntity, BaseViewHolder> {
         public UdzlRecipeItemAdapter() {
-            super(R.layout.afv3lx, null, 2, null);
+            super(R.layout.afv3lx);
         }
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, UdzlRecipeEntity udzlRecipeEntity) {
-            ((AppCompatImageView) baseViewHolder.udzlk6oE6(R.id.iv_icon)).setImageResource(udzlRecipeEntity.getImageResId());
+            ((AppCompatImageView) baseViewHolder.getView(R.id.iv_icon)).setImageResource(udzlRecipeEntity.getImageResId());
         }
     }
 
@@ -81,9 +81,9 @@ public final class UdzlRecipeFragment extends CMBaseFragment {
         });
         // List order is display order and also click order. The third constructor argument is the
         // image name that openRecipeDetail puts into the detail image address.
-        this.fatBurnRecipes = udzlmfFg.udzlIrLSj(new UdzlRecipeEntity[]{new UdzlRecipeEntity("高代谢能量饮食方案", R.drawable.aftz1p, "3巨掉秤减脂食谱"), new UdzlRecipeEntity("活力燃脂饮食规划", R.drawable.r043rdj, "8高效减脂食谱"), new UdzlRecipeEntity("小蛮腰塑形专属食谱", R.drawable.afjm364zu, "9瘦腰围减脂食谱"), new UdzlRecipeEntity("轻盈能量燃脂方案", R.drawable.lh8zwd, "10夏至瘦身减脂食谱")});
-        this.takeoutRecipes = udzlmfFg.udzlIrLSj(new UdzlRecipeEntity[]{new UdzlRecipeEntity("低卡健康外卖点餐指南", R.drawable.kjh7rgj, "4低卡健康外卖食谱"), new UdzlRecipeEntity("七日外卖健康餐计划", R.drawable.aq44axwtt, "5七天减脂外卖食谱"), new UdzlRecipeEntity("食堂健康代谢食谱", R.drawable.dxah4a1, "7大学食堂减脂食谱")});
-        this.dietPlanRecipes = udzlmfFg.udzlIrLSj(new UdzlRecipeEntity[]{new UdzlRecipeEntity("碳循环基础饮食指南", R.drawable.ambb6qc, "1低阶碳循环餐谱"), new UdzlRecipeEntity("轻断食健康调理指南", R.drawable.mwccta4, "2轻断食饮食餐谱"), new UdzlRecipeEntity("生理期饮食调理指南", R.drawable.arpdmv, "6生理期食谱")});
+        this.fatBurnRecipes = CollectionsKt.listOf(new UdzlRecipeEntity[]{new UdzlRecipeEntity("高代谢能量饮食方案", R.drawable.aftz1p, "3巨掉秤减脂食谱"), new UdzlRecipeEntity("活力燃脂饮食规划", R.drawable.r043rdj, "8高效减脂食谱"), new UdzlRecipeEntity("小蛮腰塑形专属食谱", R.drawable.afjm364zu, "9瘦腰围减脂食谱"), new UdzlRecipeEntity("轻盈能量燃脂方案", R.drawable.lh8zwd, "10夏至瘦身减脂食谱")});
+        this.takeoutRecipes = CollectionsKt.listOf(new UdzlRecipeEntity[]{new UdzlRecipeEntity("低卡健康外卖点餐指南", R.drawable.kjh7rgj, "4低卡健康外卖食谱"), new UdzlRecipeEntity("七日外卖健康餐计划", R.drawable.aq44axwtt, "5七天减脂外卖食谱"), new UdzlRecipeEntity("食堂健康代谢食谱", R.drawable.dxah4a1, "7大学食堂减脂食谱")});
+        this.dietPlanRecipes = CollectionsKt.listOf(new UdzlRecipeEntity[]{new UdzlRecipeEntity("碳循环基础饮食指南", R.drawable.ambb6qc, "1低阶碳循环餐谱"), new UdzlRecipeEntity("轻断食健康调理指南", R.drawable.mwccta4, "2轻断食饮食餐谱"), new UdzlRecipeEntity("生理期饮食调理指南", R.drawable.arpdmv, "6生理期食谱")});
         this.viewCache = new LinkedHashMap();
     }
 
@@ -109,20 +109,20 @@ public final class UdzlRecipeFragment extends CMBaseFragment {
             binding.fatBurnRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
             // This is the same list onFatBurnItemClick indexes, which keeps positions and entries
             // aligned.
-            getFatBurnAdapter().udzl574Rr(this.fatBurnRecipes);
-            getFatBurnAdapter().udzlTTgfu((baseQuickAdapter, view, position) -> {
+            getFatBurnAdapter().setList(this.fatBurnRecipes);
+            getFatBurnAdapter().setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 onFatBurnItemClick(UdzlRecipeFragment.this, baseQuickAdapter, view, position);
             });
             binding.takeoutRecycler.setAdapter(getTakeoutAdapter());
             binding.takeoutRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-            getTakeoutAdapter().udzl574Rr(this.takeoutRecipes);
-            getTakeoutAdapter().udzlTTgfu((baseQuickAdapter, view, position) -> {
+            getTakeoutAdapter().setList(this.takeoutRecipes);
+            getTakeoutAdapter().setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 onTakeoutItemClick(UdzlRecipeFragment.this, baseQuickAdapter, view, position);
             });
             binding.dietRecycler.setAdapter(getDietPlanAdapter());
             binding.dietRecycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-            getDietPlanAdapter().udzl574Rr(this.dietPlanRecipes);
-            getDietPlanAdapter().udzlTTgfu((baseQuickAdapter, view, position) -> {
+            getDietPlanAdapter().setList(this.dietPlanRecipes);
+            getDietPlanAdapter().setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 onDietItemClick(UdzlRecipeFragment.this, baseQuickAdapter, view, position);
             });
         }
@@ -133,7 +133,7 @@ public final class UdzlRecipeFragment extends CMBaseFragment {
         String str = "https://static-cdn.example/960/imgs/1首页/2食谱/" + udzlRecipeEntity.getImageName() + ".png";
         // The detail route receives the address under "imageUrl" and the entity title under
         // "title".
-        RouteNavigator.navigate(getHostActivity(), "/module_flavors/recipe_detail", MapsKt.udzlIy2cm(TuplesKt.to("imageUrl", str), TuplesKt.to("title", udzlRecipeEntity.getTitle())), null, false, false, 28, null);
+        RouteNavigator.navigate$default(getBaseActivity(), "/module_flavors/recipe_detail", MapsKt.mapOf(TuplesKt.to("imageUrl", str), TuplesKt.to("title", udzlRecipeEntity.getTitle())), null, false, false, 28, null);
     }
 
     private final void setupClickListeners() {
@@ -169,8 +169,8 @@ public final class UdzlRecipeFragment extends CMBaseFragment {
      * set by then.
      */
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         setupRecyclerViews();
         setupClickListeners();
     }
@@ -202,15 +202,15 @@ public final class UdzlRecipeFragment extends CMBaseFragment {
      * value.
      */
     private static final void onTab1Click(UdzlRecipeFragment udzlRecipeFragment, View view) {
-        RouteNavigator.navigate(udzlRecipeFragment.getHostActivity(), "/module_flavors/web_thrid", MapsKt.mapOf(TuplesKt.to("url", "https://h5.example/dz002/tab1")), null, false, false, 28, null);
+        RouteNavigator.navigate$default(udzlRecipeFragment.getBaseActivity(), "/module_flavors/web_thrid", MapsKt.mapOf(TuplesKt.to("url", "https://h5.example/dz002/tab1")), null, false, false, 28, null);
     }
 
     private static final void onTab3Click(UdzlRecipeFragment udzlRecipeFragment, View view) {
-        RouteNavigator.navigate(udzlRecipeFragment.getHostActivity(), "/module_flavors/web_thrid", MapsKt.mapOf(TuplesKt.to("url", "https://h5.example/dz002/tab3")), null, false, false, 28, null);
+        RouteNavigator.navigate$default(udzlRecipeFragment.getBaseActivity(), "/module_flavors/web_thrid", MapsKt.mapOf(TuplesKt.to("url", "https://h5.example/dz002/tab3")), null, false, false, 28, null);
     }
 
     private static final void onMealClick(UdzlRecipeFragment udzlRecipeFragment, View view) {
-        RouteNavigator.navigate(udzlRecipeFragment.getHostActivity(), "/module_pure/meal", null, null, false, false, 30, null);
+        RouteNavigator.navigate$default(udzlRecipeFragment.getBaseActivity(), "/module_pure/meal", null, null, false, false, 30, null);
     }
 
     /**

@@ -12,6 +12,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -157,7 +158,7 @@ public final class UdzlWebviewFragment extends CMBaseFragment {
                         onWebLoadError(UdzlWebviewFragment.this);
                     }
                 });
-                WebBridgeHelper.loadUrl(helper, webView, this.url, getArguments(), false, 8, null);
+                WebBridgeHelper.loadUrl$default(helper, webView, this.url, getArguments(), false, 8, null);
             }
         }
     }
@@ -222,8 +223,8 @@ public final class UdzlWebviewFragment extends CMBaseFragment {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         View view = getView();
         // Fields are looked up here, so they stay null until initViews. setupWebView and
         // setupClickListeners depend on this order.
@@ -240,12 +241,12 @@ public final class UdzlWebviewFragment extends CMBaseFragment {
         if (HealthUtils.INSTANCE.isNetworkAvailable(fragment.getContext())) {
             fragment.retryLoad();
         } else {
-            fragment.showToast(R.string.check_net_error);
+            Toast.makeText(fragment.getContext(), R.string.check_net_error, Toast.LENGTH_SHORT).show();
         }
     }
 
     private static final void onBackClick(UdzlWebviewFragment fragment, View view) {
-        fragment.getHostActivity().closePage();
+        fragment.getBaseActivity().goBack();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.mm.pp.vv.ui.utils.CMBaseFragment;
 import com.mm.pp.vv.ui.utils.RouteNavigator;
 import com.mm.pp.vv.ui.utils.TimeUtils;
-import com.lanvedor.udzilv.databinding.FragmentWeightBinding;
+import com.lanvedor.udzilv.databinding.Ax7w7eneyBinding;
 import com.lanvedor.udzilv.entity.UdzlGuideEntity;
 import com.lanvedor.udzilv.entity.UdzlWeightDataEntity;
 import com.lanvedor.udzilv.entity.UdzlWeightListDataEntity;
@@ -32,10 +32,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.events.bus.AppEventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import app.health.store.HealthDataRepository;
 import app.resources.listeners.DateCallback;
-import app.resources.model.SelectType;
+import app.resources.model.DayInfo;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
@@ -56,7 +56,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
      * Set in onCreateView. Any read before that throws UninitializedPropertyAccessException naming
      * "binding".
      */
-    private FragmentWeightBinding binding;
+    private Ax7w7eneyBinding binding;
     /**
      * Built on the first getValue, which calls requireContext(), so the painter must not be
      * requested before the fragment is attached.
@@ -88,8 +88,8 @@ public final class UdzlWeightFragment extends CMBaseFragment {
      */
     private final void setupBmiTexts() {
         this.selectedDate = TimeUtils.instance.formatTimestamp(System.currentTimeMillis(), "yyyy年MM月dd日");
-        FragmentWeightBinding viewBinding = this.binding;
-        FragmentWeightBinding viewBinding2 = null;
+        Ax7w7eneyBinding viewBinding = this.binding;
+        Ax7w7eneyBinding viewBinding2 = null;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
@@ -106,25 +106,25 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         // other. These labels are text only; the highlighted row comes from
         // HealthUtils.getBmiStatus.
         if (gender != null && gender.intValue() == 1) {
-            FragmentWeightBinding viewBinding3 = this.binding;
+            Ax7w7eneyBinding viewBinding3 = this.binding;
             if (viewBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding3 = null;
             }
             viewBinding3.tvIbmTitle1.setText("BMI<20，偏瘦");
-            FragmentWeightBinding viewBinding4 = this.binding;
+            Ax7w7eneyBinding viewBinding4 = this.binding;
             if (viewBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding4 = null;
             }
             viewBinding4.tvIbmTitle2.setText("20<24.9，正常");
-            FragmentWeightBinding viewBinding5 = this.binding;
+            Ax7w7eneyBinding viewBinding5 = this.binding;
             if (viewBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding5 = null;
             }
             viewBinding5.tvIbmTitle3.setText("25.0<31.9,偏重");
-            FragmentWeightBinding viewBinding6 = this.binding;
+            Ax7w7eneyBinding viewBinding6 = this.binding;
             if (viewBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
@@ -132,25 +132,25 @@ public final class UdzlWeightFragment extends CMBaseFragment {
             }
             viewBinding2.tvIbmTitle4.setText("BMI>=32.0，肥胖");
         } else {
-            FragmentWeightBinding viewBinding7 = this.binding;
+            Ax7w7eneyBinding viewBinding7 = this.binding;
             if (viewBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding7 = null;
             }
             viewBinding7.tvIbmTitle1.setText("BMI<=18.4，偏瘦");
-            FragmentWeightBinding viewBinding8 = this.binding;
+            Ax7w7eneyBinding viewBinding8 = this.binding;
             if (viewBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding8 = null;
             }
             viewBinding8.tvIbmTitle2.setText("18.5<23.9，正常");
-            FragmentWeightBinding viewBinding9 = this.binding;
+            Ax7w7eneyBinding viewBinding9 = this.binding;
             if (viewBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding9 = null;
             }
             viewBinding9.tvIbmTitle3.setText("23.9<29.9,偏重");
-            FragmentWeightBinding viewBinding10 = this.binding;
+            Ax7w7eneyBinding viewBinding10 = this.binding;
             if (viewBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
@@ -158,7 +158,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
             }
             viewBinding2.tvIbmTitle4.setText("BMI>=30.0，肥胖");
         }
-        FragmentWeightBinding viewBinding11 = this.binding;
+        Ax7w7eneyBinding viewBinding11 = this.binding;
         if (viewBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding11 = null;
@@ -169,7 +169,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvIbm1");
         this.bmiTextViews.add(textView2);
         List<TextView> list = this.bmiTextViews;
-        FragmentWeightBinding viewBinding12 = this.binding;
+        Ax7w7eneyBinding viewBinding12 = this.binding;
         if (viewBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding12 = null;
@@ -178,7 +178,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvIbm2");
         list.add(textView3);
         List<TextView> list2 = this.bmiTextViews;
-        FragmentWeightBinding viewBinding13 = this.binding;
+        Ax7w7eneyBinding viewBinding13 = this.binding;
         if (viewBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding13 = null;
@@ -187,7 +187,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvIbm3");
         list2.add(textView4);
         List<TextView> list3 = this.bmiTextViews;
-        FragmentWeightBinding viewBinding14 = this.binding;
+        Ax7w7eneyBinding viewBinding14 = this.binding;
         if (viewBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding14 = null;
@@ -195,7 +195,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         TextView textView5 = viewBinding14.tvIbm4;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvIbm4");
         list3.add(textView5);
-        FragmentWeightBinding viewBinding15 = this.binding;
+        Ax7w7eneyBinding viewBinding15 = this.binding;
         if (viewBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding15 = null;
@@ -204,7 +204,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.vIbm1");
         this.bmiLayouts.add(linearLayout);
         List<LinearLayout> list4 = this.bmiLayouts;
-        FragmentWeightBinding viewBinding16 = this.binding;
+        Ax7w7eneyBinding viewBinding16 = this.binding;
         if (viewBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding16 = null;
@@ -213,7 +213,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.vIbm2");
         list4.add(linearLayout2);
         List<LinearLayout> list5 = this.bmiLayouts;
-        FragmentWeightBinding viewBinding17 = this.binding;
+        Ax7w7eneyBinding viewBinding17 = this.binding;
         if (viewBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding17 = null;
@@ -222,7 +222,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.vIbm3");
         list5.add(linearLayout3);
         List<LinearLayout> list6 = this.bmiLayouts;
-        FragmentWeightBinding viewBinding18 = this.binding;
+        Ax7w7eneyBinding viewBinding18 = this.binding;
         if (viewBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
@@ -238,41 +238,41 @@ public final class UdzlWeightFragment extends CMBaseFragment {
      * observer.
      */
     private final void setupListeners() {
-        FragmentWeightBinding viewBinding = this.binding;
+        Ax7w7eneyBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
         viewBinding.ivBack.setOnClickListener(view -> setupListeners$lambda$1(this, view));
-        FragmentWeightBinding viewBinding2 = this.binding;
+        Ax7w7eneyBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding2 = null;
         }
         viewBinding2.ivData.setOnClickListener(view -> setupListeners$lambda$2(this, view));
-        FragmentWeightBinding viewBinding3 = this.binding;
+        Ax7w7eneyBinding viewBinding3 = this.binding;
         if (viewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding3 = null;
         }
-        viewBinding3.calendar.setCalendarPainter(getCalendarPainter());
-        FragmentWeightBinding viewBinding4 = this.binding;
+        viewBinding3.nMonthCalendar.setCalendarPainter(getCalendarPainter());
+        Ax7w7eneyBinding viewBinding4 = this.binding;
         if (viewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding4 = null;
         }
-        viewBinding4.calendar.setDateRange("2020-01-01", "2026-12-31");
-        FragmentWeightBinding viewBinding5 = this.binding;
+        viewBinding4.nMonthCalendar.setDateRange("2020-01-01", "2026-12-31");
+        Ax7w7eneyBinding viewBinding5 = this.binding;
         if (viewBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding5 = null;
         }
         // The month label follows every calendar change. Only a clicked day whose date formats
         // successfully changes selectedDate and reloads the list.
-        viewBinding5.calendar.setOnCalendarChangedListener(new DateCallback() {
+        viewBinding5.nMonthCalendar.setOnCalendarChangedListener(new DateCallback() {
             @Override
-            public void onDateSelected(int year, int month, LocalDate localDate, SelectType selectType) {
-                FragmentWeightBinding viewBinding6 = UdzlWeightFragment.this.binding;
+            public void onDateSelected(int year, int month, LocalDate localDate, DayInfo selectType) {
+                Ax7w7eneyBinding viewBinding6 = UdzlWeightFragment.this.binding;
                 if (viewBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewBinding6 = null;
@@ -281,8 +281,8 @@ public final class UdzlWeightFragment extends CMBaseFragment {
                 if (localDate == null) {
                     return;
                 }
-                if (selectType == SelectType.CLICK) {
-                    DateUtils dateUtils = DateUtils.INSTANCE;
+                if (selectType == DayInfo.CLICK) {
+                    DateUtils dateUtils = DateUtils.instance;
                     String string = localDate.toString();
                     Intrinsics.checkNotNullExpressionValue(string, "localDate.toString()");
                     // A null result leaves both the selection and the shown entry as they are.
@@ -300,7 +300,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
                 }
             }
         });
-        FragmentWeightBinding viewBinding6 = this.binding;
+        Ax7w7eneyBinding viewBinding6 = this.binding;
         if (viewBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding6 = null;
@@ -308,19 +308,19 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         // This initial label pads the month ("03月"), while the listener writes the int unpadded
         // ("3月").
         viewBinding6.tvMonthDate.setText(TimeUtils.instance.formatTimestamp(System.currentTimeMillis(), "MM月"));
-        FragmentWeightBinding viewBinding7 = this.binding;
+        Ax7w7eneyBinding viewBinding7 = this.binding;
         if (viewBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding7 = null;
         }
         viewBinding7.ivPreMonth.setOnClickListener(view -> setupListeners$lambda$3(this, view));
-        FragmentWeightBinding viewBinding8 = this.binding;
+        Ax7w7eneyBinding viewBinding8 = this.binding;
         if (viewBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding8 = null;
         }
         viewBinding8.ivNextMonth.setOnClickListener(view -> setupListeners$lambda$4(this, view));
-        FragmentWeightBinding viewBinding9 = this.binding;
+        Ax7w7eneyBinding viewBinding9 = this.binding;
         if (viewBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding9 = null;
@@ -328,56 +328,56 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         viewBinding9.tvAdd.setOnClickListener(view -> setupListeners$lambda$5(this, view));
         // Bound to this fragment's lifecycle. Any post on this channel reloads the selected day's
         // entries and repaints the calendar.
-        AppEventBus.channel("weightDataChange").observe(this, o -> setupListeners$lambda$6(this, o));
+        LiveEventBus.get("weightDataChange").observe(this, o -> setupListeners$lambda$6(this, o));
     }
 
     private static final void setupListeners$lambda$1(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getHostContext().goBack();
+        this$0.getBaseActivity().goBack();
     }
 
     private static final void setupListeners$lambda$2(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RouteNavigator.navigate$default(this$0.getHostContext(), "/module_flavors/weightdata", null, null, false, false, 30, null);
+        RouteNavigator.navigate$default(this$0.getBaseActivity(), "/module_flavors/weightdata", null, null, false, false, 30, null);
     }
 
     private static final void setupListeners$lambda$3(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentWeightBinding viewBinding = this$0.binding;
+        Ax7w7eneyBinding viewBinding = this$0.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
-        viewBinding.calendar.moveToPrevious();
+        viewBinding.nMonthCalendar.moveToPrevious();
     }
 
     private static final void setupListeners$lambda$4(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FragmentWeightBinding viewBinding = this$0.binding;
+        Ax7w7eneyBinding viewBinding = this$0.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
-        viewBinding.calendar.reset();
+        viewBinding.nMonthCalendar.moveToNext();
     }
 
     private static final void setupListeners$lambda$5(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        UdzlAddWeightDialog.Companion companion = UdzlAddWeightDialog.Companion;
+        UdzlAddWeightDialog.Launcher companion = UdzlAddWeightDialog.launcher;
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        UdzlAddWeightDialog.Companion.show$default(companion, activity, null, 2, null);
+        UdzlAddWeightDialog.Launcher.show$default(companion, activity, null, 2, null);
     }
 
     private static final void setupListeners$lambda$6(UdzlWeightFragment this$0, Object o) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.refreshWeightList();
-        FragmentWeightBinding viewBinding = this$0.binding;
+        Ax7w7eneyBinding viewBinding = this$0.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
-        viewBinding.calendar.refresh();
+        viewBinding.nMonthCalendar.refresh();
     }
 
     private final CalendarDayPainter getCalendarPainter() {
@@ -389,7 +389,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
      * the repository is empty or no entry time starts with selectedDate.
      */
     private final void refreshWeightList() {
-        FragmentWeightBinding viewBinding;
+        Ax7w7eneyBinding viewBinding;
         List<UdzlWeightDataEntity> weightData = HealthDataRepository.INSTANCE.getWeightData();
         if (weightData.size() > 0) {
             ArrayList arrayList = new ArrayList();
@@ -405,12 +405,12 @@ public final class UdzlWeightFragment extends CMBaseFragment {
             }
             List<UdzlWeightListDataEntity> iSortByTime = sortByTime(arrayList);
             if (iSortByTime.size() > 0) {
-                FragmentWeightBinding viewBinding6 = this.binding;
+                Ax7w7eneyBinding viewBinding6 = this.binding;
                 if (viewBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewBinding6 = null;
                 }
-                viewBinding6.contentWeightLayout.setVisibility(0);
+                viewBinding6.vContentWeight.setVisibility(0);
                 // sortByTime orders newest first and puts unparsable times at the end. last() is
                 // therefore the earliest parsable entry of the day, unless some time failed to
                 // parse.
@@ -480,7 +480,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
                         linearLayout.setVisibility(4);
                     }
                 }
-                FragmentWeightBinding viewBinding7 = this.binding;
+                Ax7w7eneyBinding viewBinding7 = this.binding;
                 if (viewBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewBinding7 = null;
@@ -505,7 +505,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
             }
         }
         // GONE both when the repository is empty and when the selected day has no entries.
-        viewBinding.contentWeightLayout.setVisibility(8);
+        viewBinding.vContentWeight.setVisibility(8);
     }
 
     /**
@@ -522,7 +522,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root itself.
-        FragmentWeightBinding inflate = FragmentWeightBinding.inflate(inflater, container, false);
+        Ax7w7eneyBinding inflate = Ax7w7eneyBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "it");
         this.binding = inflate;
         return inflate.getRoot();
@@ -535,19 +535,19 @@ public final class UdzlWeightFragment extends CMBaseFragment {
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void initView() {
+        super.initView();
         // Order matters: setupBmiTexts sets selectedDate and fills the BMI view lists that
         // refreshWeightList reads.
         setupBmiTexts();
         setupListeners();
         refreshWeightList();
-        FragmentWeightBinding viewBinding = this.binding;
+        Ax7w7eneyBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
-        viewBinding.calendar.refresh();
+        viewBinding.nMonthCalendar.refresh();
     }
 
     @Override

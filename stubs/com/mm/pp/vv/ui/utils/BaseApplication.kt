@@ -14,6 +14,7 @@ import java.net.JarURLConnection
 open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        CMBaseActivity.appContext = this
         AppStore.init(this)
         ARouter.init(this)
         routeGroups().forEach { ARouter.getInstance().addRouteGroup(it) }

@@ -9,13 +9,17 @@ import androidx.appcompat.app.AppCompatActivity
 open class CMBaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        context = applicationContext
         current = this
     }
 
     override fun onResume() {
         super.onResume()
         current = this
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (current === this) current = null
     }
 
     fun navigate(path: String, params: Map<String, Any?>? = null) {
@@ -27,11 +31,11 @@ open class CMBaseActivity : AppCompatActivity() {
     }
 
     companion object {
-        private var context: Context? = null
+        internal lateinit var appContext: Context
         @JvmStatic
         var current: CMBaseActivity? = null
             internal set
 
-        fun getContext(): Context = context!!
+        fun getContext(): Context = appContext
     }
 }

@@ -11,7 +11,7 @@ object SplashImage {
     var options: Options? = null
 
     fun showOn(activity: Activity) {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         if (content.findViewWithTag<ImageView>(this) != null) return
         val image = ImageView(activity)
         image.tag = this
