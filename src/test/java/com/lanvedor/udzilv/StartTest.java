@@ -17,17 +17,26 @@ import com.mm.pp.vv.ui.utils.data.CMTabJumpEvent;
 import com.privacy.sdk.ui.widget.agreement.AgreementDialog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    /** ARouter keeps the first application of this JVM; each test starts a new one. */
+    @Before
+    public void pointARouterAtThisApp() throws ClassNotFoundException {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+    }
+
     @After
     public void resetProceed() {
         AgreementDialog.Companion.setProceedOnDisagree(false);

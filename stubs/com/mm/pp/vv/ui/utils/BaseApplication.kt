@@ -2,6 +2,7 @@
 package com.mm.pp.vv.ui.utils
 
 import android.app.Application
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
@@ -16,8 +17,9 @@ open class BaseApplication : Application() {
         super.onCreate()
         CMBaseActivity.appContext = this
         AppStore.init(this)
+        // Registered before init, so that init finds ARouter's own services (interceptors, autowiring).
+        routeGroups().forEach { LogisticsCenter.addRouteGroupDynamic(it.javaClass.simpleName.substringAfterLast('$'), it) }
         ARouter.init(this)
-        routeGroups().forEach { ARouter.getInstance().addRouteGroup(it) }
     }
 
     private fun routeGroups(): List<IRouteGroup> {
