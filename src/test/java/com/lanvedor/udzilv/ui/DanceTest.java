@@ -37,6 +37,7 @@ public class DanceTest {
         ViewPager pager = dance.findViewById(R.id.view_pager);
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         RecyclerView list = page.findViewById(R.id.rv_home);
+        System.out.println("DBG cur=" + pager.getCurrentItem() + " adapter=" + list.getAdapter() + " w=" + list.getWidth() + " h=" + list.getHeight() + " children=" + list.getChildCount() + " lr=" + list.isLayoutRequested() + " pageLeft=" + page.getLeft());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
