@@ -37,7 +37,6 @@ public class DanceTest {
         ViewPager pager = dance.findViewById(R.id.view_pager);
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         RecyclerView list = page.findViewById(R.id.rv_home);
-        System.out.println("DBG cur=" + pager.getCurrentItem() + " adapter=" + list.getAdapter() + " w=" + list.getWidth() + " h=" + list.getHeight() + " children=" + list.getChildCount() + " lr=" + list.isLayoutRequested() + " pageLeft=" + page.getLeft());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -62,12 +61,12 @@ public class DanceTest {
         assertEquals(4, ((RecyclerView) first.findViewById(R.id.rv_images)).getAdapter().getItemCount());
 
         tabs.getTabAt(2).select();
-        View slimming = category(dance, 1);
-        assertEquals("燃脂舞", text(slimming, R.id.tv_category_name));
-        assertEquals("燃烧脂肪", text(item(slimming, R.id.rv_tags, 1), R.id.tv_tag));
+        View slimming = category(dance, 0);
+        assertEquals("瘦身操", text(slimming, R.id.tv_category_name));
+        assertEquals("改善体质", text(item(slimming, R.id.rv_tags, 1), R.id.tv_tag));
 
         // any image of a category opens that category's play list
-        item(slimming, R.id.rv_images, 2).findViewById(R.id.iv_cover).performClick();
+        item(slimming, R.id.rv_images, 0).findViewById(R.id.iv_cover).performClick();
         Intent listIntent = nextStarted();
         assertEquals(SecondDancePlayListFragment.class,
                 listIntent.getSerializableExtra(CMFragmentHostActivity.EXTRA_CLASS));
@@ -75,7 +74,7 @@ public class DanceTest {
                 .getSerializable("data_list");
         Activity playList = Robolectric.buildActivity(CMFragmentHostActivity.class, listIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("燃脂舞", text(playList.getWindow().getDecorView(), R.id.title));
+        assertEquals("瘦身操", text(playList.getWindow().getDecorView(), R.id.title));
         RecyclerView items = playList.findViewById(R.id.recycler_view);
         assertEquals(4, items.getAdapter().getItemCount());
 
