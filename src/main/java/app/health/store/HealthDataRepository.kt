@@ -102,6 +102,10 @@ object HealthDataRepository {
         val date = d.first
 
         val mutableWeightList: MutableList<WeightDataEntity> = getWeightData().toMutableList()
+        // An edited entry first leaves whichever group holds it, so moving it to another month
+        // keeps a single copy.
+        mutableWeightList.forEach { group -> group.weightDataList.removeIf { it.dataId == weightData.dataId } }
+        mutableWeightList.removeIf { it.weightDataList.isEmpty() }
         // Day groups are matched by the date part alone, so two readings on the same day share one
         // WeightDataEntity.
         val existingData = mutableWeightList.find { it.time == date }
