@@ -33,7 +33,7 @@ open class BaseApplication : Application() {
                 File(url.toURI()).list()?.let { names.addAll(it) }
             }
         }
-        return names.filter { it.startsWith("ARouter\$\$Group\$\$") && it.endsWith(".class") && !it.contains("$1") }
+        return names.filter { it.startsWith("ARouter\$\$Group\$\$") && it.endsWith(".class") }
             .map { Class.forName("com.alibaba.android.arouter.routes." + it.removeSuffix(".class")) }
             .filter { IRouteGroup::class.java.isAssignableFrom(it) }
             .map { it.getDeclaredConstructor().newInstance() as IRouteGroup }
