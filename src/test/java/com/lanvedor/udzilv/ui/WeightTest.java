@@ -41,6 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.TimeZone;
 
 import app.health.store.HealthDataRepository;
@@ -81,20 +84,25 @@ public class WeightTest {
         assertBand(page, 2, "22.84");
         assertEquals("18.5<23.9，正常", text(page, R.id.tv_ibm_title2));
 
-        LocalDate today = LocalDate.now();
-        LocalDate yesterday = today.minusDays(1);
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        assertTrue(HealthDataRepository.INSTANCE.getWeightData().stream().flatMap(g -> g.getWeightDataList().stream())
+                .anyMatch(r -> r.getTime().startsWith(yesterday) && r.getWeight() == 70.0));
+
+        // The calendar shows this month, or the last one of its range (2026-12) after that; a day
+        // in it, away from today and yesterday, gets a record.
+        YearMonth shown = Collections.min(Arrays.asList(YearMonth.now(), YearMonth.of(2026, 12)));
+        LocalDate marked = shown.atDay(LocalDate.now().getDayOfMonth() > 15 ? 5 : 25);
+        LocalDate other = marked.plusDays(2);
+        HealthDataRepository.INSTANCE.saveWeightData(new UdzlWeightListDataEntity(1L,
+                marked.atTime(8, 0).format(DateTimeFormatter.ofPattern("yyyy年MM月dd日HH:mm")), 70.0));
         NCalendar calendar = page.findViewById(R.id.n_month_calendar);
-        if (!YearMonth.from(yesterday).equals(YearMonth.from(today))) {
-            page.findViewById(R.id.iv_pre_month).performClick();
-        }
-        tap(calendar, yesterday);
-        assertEquals(yesterday.getMonthValue() + "月", text(page, R.id.tv_month_date));
+        tap(calendar, marked);
+        assertEquals(shown.getMonthValue() + "月", text(page, R.id.tv_month_date));
         assertEquals("70.00", text(page, R.id.tv_weight));
         assertBand(page, 3, "24.22");
 
         // Days with records get the dot under them; a day without none.
-        LocalDate other = yesterday.getDayOfMonth() > 3 ? yesterday.withDayOfMonth(1) : yesterday.withDayOfMonth(20);
-        assertTrue(hasDot(calendar, yesterday));
+        assertTrue(hasDot(calendar, marked));
         assertFalse(hasDot(calendar, other));
     }
 
