@@ -44,6 +44,16 @@ public final class UdzlSplashAct extends CMBaseActivity {
     }
 
     /**
+     * The agreement listener and layout hold this activity, so they are let go with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AgreementManager.INSTANCE.setListener(null);
+        AgreementDialog.Companion.setCustomLayout(null);
+    }
+
+    /**
      * An earlier agreement skips the dialog and goes straight to the progress bar. If showing the
      * dialog throws, the error is only logged and the user stays on this screen.
      */

@@ -58,7 +58,7 @@ class LayerView : FrameLayout {
     private fun initBackground( context: Context, tag: String ){
         mBackground = ImageView(context)
         if(!mCanTouch){
-            // A non-touchable layer keeps its background ImageView hidden.
+            // A non-touchable layer keeps its background ImageView hidden until a bitmap is set.
             mBackground.visibility = View.INVISIBLE
         }
         addView(mBackground)
@@ -80,6 +80,7 @@ class LayerView : FrameLayout {
         // A null bitmap still installs a drawable, and that drawable's bitmap then reads back as
         // null.
         this.mBackground.setBackgroundDrawable( BitmapDrawable(bitmap) )
+        this.mBackground.visibility = View.VISIBLE
     }
 
     /********************************************************************************
@@ -161,6 +162,9 @@ class LayerView : FrameLayout {
                         // With no roles, every UP clears the rule, whether it was a tap or a drag.
                         clearFocusRule()
                     }
+                    mCaptureView = null
+                }
+                MotionEvent.ACTION_CANCEL -> {
                     mCaptureView = null
                 }
             }

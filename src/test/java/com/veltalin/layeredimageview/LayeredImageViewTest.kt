@@ -54,6 +54,7 @@ class LayeredImageViewTest {
         // What each layer holds
         assertSame( back, view.getBackgroundBitmap() )
         assertSame( front, view.getForegroundBitmap() )
+        assertEquals( View.VISIBLE, view.mForegroundLayer.mBackground.visibility )
         assertEquals( Color.WHITE, ( view.mBackgroundLayer.background as ColorDrawable ).color )
         assertTrue( view.getRoles().contentEquals( arrayOf( a, b ) ) )
         val fg = view.mForegroundLayer

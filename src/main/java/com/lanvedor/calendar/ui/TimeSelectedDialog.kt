@@ -195,9 +195,10 @@ class TimeSelectedDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // dateString must be non-null and parseable by DateUtils.parseDateTimeParts, or this
-        // throws. The date part must use the "yyyy年MM月dd日" pattern to match an entry in dates.
-        val (date, hour, minute) = DateUtils.instance.parseDateTimeParts(dateString!!)!!
+        // A dialog that the system rebuilds after recreation has neither its time nor its
+        // callback, so it closes. dateString must be parseable by DateUtils.parseDateTimeParts, or
+        // this throws. The date part must use the "yyyy年MM月dd日" pattern to match an entry in dates.
+        val (date, hour, minute) = DateUtils.instance.parseDateTimeParts(dateString ?: return dismiss())!!
         selectedDate = date
         selectedHour = hour
         selectedMinute = minute

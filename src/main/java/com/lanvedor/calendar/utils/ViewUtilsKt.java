@@ -53,7 +53,7 @@ public final class ViewUtilsKt {
 
     public static void loadRoundedImage(ImageView view, Object url, int radiusDp, @DrawableRes int placeholderRes) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        setRoundedOutline(view, (int) DensityUtils.Companion.dpToPx(6.0F));
+        setRoundedOutline(view, radiusDp);
         RequestBuilder<Drawable> requestBuilder = Glide.with(view).load(url);
         // The corner radius is converted from dp to whole pixels before Glide rounds the bitmap.
         requestBuilder.apply(

@@ -77,10 +77,13 @@ public final class UdzlMealAdapter extends RecyclerView.Adapter<UdzlMealAdapter.
         String time1 = (String)dateParts.getFirst();
         String time2 = (String)dateParts.getSecond();
         String time3 = (String)dateParts.getThird();
-        // The time text is set only when a weekday name exists for the entry time.
+        // The time text is set only when a weekday name exists for the entry time, and cleared
+        // otherwise, since holders are reused.
         if (DateUtils.instance.getWeekdayName(entity.getTime()) != null) {
 
             holder.getTimeView().setText(time2 + " " + DateUtils.instance.getWeekdayName(entity.getTime()) + " " + time3);
+        } else {
+            holder.getTimeView().setText("");
         }
 
         // Codes 1 to 4 pick a label; any other code sets no text here.

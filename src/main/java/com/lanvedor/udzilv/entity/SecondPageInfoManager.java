@@ -1,5 +1,6 @@
 package com.lanvedor.udzilv.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -23,7 +24,7 @@ public class SecondPageInfoManager {
             this.danceCategoryList = danceCategoryList;
         }
 
-        public static class DanceCategory{
+        public static class DanceCategory implements Serializable{
             public String danceCategoryName = "";
             public ArrayList<String> tags = new ArrayList<>();
             public ArrayList<SecondDanceInfo> secondDanceInfoList = new ArrayList<>();

@@ -184,9 +184,9 @@ public class SportDataManager {
             removeSufStr = removeSufStr.replaceAll(".mp4","");
 
             String url = "";
-            // Uses the unmodified file name. For example, index 1 with "1腹肌锻炼" gives MAIN_URL +
-            // "首页_精选运动/2男神养成(006-125)/1腹肌锻炼.mp4".
-            url = MAIN_URL + JX_MAIN + dirs.get(index) + '/' + i.fileName + ".mp4";
+            // Uses the file name without a ".mp4" it already has. For example, index 1 with
+            // "1腹肌锻炼" gives MAIN_URL + "首页_精选运动/2男神养成(006-125)/1腹肌锻炼.mp4".
+            url = MAIN_URL + JX_MAIN + dirs.get(index) + '/' + i.fileName.replace(".mp4", "") + ".mp4";
 
             list.add(new HlszDanceInfo(removeSufStr, url).setResId(itemData.get(index))
             );

@@ -45,11 +45,11 @@ public final class SecondDanceListFragment extends CMBaseFragment {
 
     private Asp3m6Binding binding;
     /**
-     * Set on the first lazyLoad so that setupRecyclerView runs only once for this fragment
-     * instance. It is never reset, not even in onDestroyView.
+     * Set on the first lazyLoad so that setupRecyclerView runs only once for each view of this
+     * fragment. onDestroyView resets it.
      */
     private boolean dataLoaded = false;
-    private final ArrayList<SecondPageInfoManager.SecondPageInfo.DanceCategory> danceCategories;
+    private ArrayList<SecondPageInfoManager.SecondPageInfo.DanceCategory> danceCategories;
     /**
      * Category click handler. It opens the common play list with the category's dance list under
      * "data_list" and its name under "title". The position argument is not used here.
@@ -62,11 +62,27 @@ public final class SecondDanceListFragment extends CMBaseFragment {
 
 
     /**
+     * Used when the system restores this fragment; onCreate takes the list from the arguments.
+     */
+    public SecondDanceListFragment() {
+    }
+
+    /**
      * The list is stored by reference and later handed to the adapter as the same object. Every
      * category's name, info list and tags must be non-null, because binding reads them directly.
+     * The arguments keep it for a restored fragment.
      */
     public SecondDanceListFragment(@NotNull ArrayList<SecondPageInfoManager.SecondPageInfo.DanceCategory> dataList) {
         this.danceCategories = dataList;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("data_list", dataList);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.danceCategories = (ArrayList<SecondPageInfoManager.SecondPageInfo.DanceCategory>) requireArguments().getSerializable("data_list");
     }
 
 
@@ -91,8 +107,10 @@ public final class SecondDanceListFragment extends CMBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only viewCache is cleared. The binding and the dataLoaded flag are kept.
+        // The next view gets its list set up again, and the old one is let go.
         clearViewCache();
+        binding = null;
+        dataLoaded = false;
     }
 
     @Override

@@ -56,6 +56,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Fragment reached through the "/module_pure/addmeal" route. It adds a new meal when no entity is
@@ -238,13 +239,13 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
     }
 
     /**
-     * Name, price, position and remarks must be non-empty, and the entity must already hold at
-     * least one image and a time. Otherwise only a toast is shown and the text fields are not
-     * written to the entity.
+     * Name, position and remarks must be non-empty, the price a number, and the entity must
+     * already hold at least one image and a time. Otherwise only a toast is shown and the text
+     * fields are not written to the entity.
      */
     private static final void onSaveClick(UdzlAddMealFragment fragment, View view) {
         if ((fragment.binding.editName.getText().length() > 0)
-            && (fragment.binding.editPrice.getText().length() > 0)
+            && (StringsKt.toDoubleOrNull(fragment.binding.editPrice.getText().toString()) != null)
             && (fragment.binding.editPosition.getText().length() > 0)
             && (fragment.binding.editRemarks.getText().length() > 0)
             && (fragment.mealEntity.getImages().size() > 0)
@@ -264,7 +265,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
 
             entity = fragment.mealEntity;
             if (entity != null) {
-                // The price text must parse as a double; parseDouble throws otherwise.
+                // The check above has made sure that the price text parses as a double.
                 entity.setPrice(Double.parseDouble(fragment.binding.editPrice.getText().toString()));
             }
 

@@ -26,11 +26,13 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import app.health.store.HealthDataRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Needs API 26 because the default time is built with java.time.
@@ -87,11 +89,15 @@ public final class UdzlAddWeightDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Editing an existing record shows its values; a new record starts at the current time.
+        // Editing an existing record shows its values; a new record starts at the current time. A
+        // dialog that the system rebuilt takes its record back from the arguments.
+        if (this.entity == null && getArguments() != null) {
+            this.entity = (UdzlWeightListDataEntity) getArguments().getSerializable("entity");
+        }
         if (this.entity != null) {
             this.time = this.entity.getTime();
             EditText editWeight = this.binding.editWeight;
-            String weightText = String.format("%.2f", this.entity.getWeight());
+            String weightText = String.format(Locale.US, "%.2f", this.entity.getWeight());
             editWeight.setText(Editable.Factory.getInstance().newEditable(weightText));
         } else {
             // The offsets used below depend on this pattern: substring(11) keeps "HH:mm",
@@ -123,8 +129,8 @@ public final class UdzlAddWeightDialog extends DialogFragment {
 
     private static final void onConfirmClicked(UdzlAddWeightDialog dialog, View view) {
         CharSequence text = dialog.binding.editWeight.getText();
-        // Empty input shows a short toast and leaves the dialog open.
-        if (text.length() > 0) {
+        // Input that is not a number shows a short toast and leaves the dialog open.
+        if (StringsKt.toDoubleOrNull(text.toString()) != null) {
             if (dialog.entity == null) {
                 // A new record is created with the current time in milliseconds, the chosen time
                 // string and the entered weight.
@@ -187,9 +193,11 @@ public final class UdzlAddWeightDialog extends DialogFragment {
         public final void show(FragmentActivity activity, UdzlWeightListDataEntity entity) {
             UdzlAddWeightDialog dialog = new UdzlAddWeightDialog();
             dialog.entity = entity;
-            // The record lives in a field, not in arguments, so a dialog recreated by the system
-            // opens as a new record; the commit runs at once and does not throw after state is
-            // saved.
+            // The arguments keep the record for a dialog recreated by the system; the commit runs
+            // at once and does not throw after state is saved.
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("entity", entity);
+            dialog.setArguments(arguments);
             activity.getSupportFragmentManager().beginTransaction().add(dialog, UdzlAddWeightDialog.class.getSimpleName()).commitNowAllowingStateLoss();
         }
 

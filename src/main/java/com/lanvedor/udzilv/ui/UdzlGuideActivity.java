@@ -25,6 +25,7 @@ import java.util.Map;
 import app.health.store.HealthDataRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 /**
  * Callers must be on API 26 or higher.
@@ -345,9 +346,8 @@ public final class UdzlGuideActivity extends CMBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
-        // Only emptiness is checked. Any non-empty text still has to parse as a double, or
-        // parseDouble throws NumberFormatException.
-        if (!(viewBinding.heightEdit.getText().length() > 0)) {
+        // Text that does not parse as a double is refused like empty text.
+        if (StringsKt.toDoubleOrNull(viewBinding.heightEdit.getText().toString()) == null) {
             Toast.makeText(this$0, "请正确填写身高", 0).show();
             return;
         }
@@ -379,8 +379,8 @@ public final class UdzlGuideActivity extends CMBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
-        // Same rule as the height step: any non-empty text reaches parseDouble unvalidated.
-        if (!(viewBinding.weightEdit.getText().length() > 0)) {
+        // Same rule as the height step.
+        if (StringsKt.toDoubleOrNull(viewBinding.weightEdit.getText().toString()) == null) {
             Toast.makeText(this$0, "请正确填写体重", 0).show();
             return;
         }
@@ -415,8 +415,8 @@ public final class UdzlGuideActivity extends CMBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
-        // Same rule as the height step: any non-empty text reaches parseDouble unvalidated.
-        if (!(viewBinding.targetWeightEdit.getText().length() > 0)) {
+        // Same rule as the height step.
+        if (StringsKt.toDoubleOrNull(viewBinding.targetWeightEdit.getText().toString()) == null) {
             Toast.makeText(this$0, "请正确填写目标体重", 0).show();
             return;
         }

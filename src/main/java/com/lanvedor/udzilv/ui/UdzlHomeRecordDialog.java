@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.health.store.HealthDataRepository;
 
@@ -50,7 +51,7 @@ public final class UdzlHomeRecordDialog extends DialogFragment {
 
         /**
          * recordType and callback are set as plain fields before the transaction, not as
-         * arguments. A copy rebuilt by the system gets recordType 1 and no callback.
+         * arguments. A copy rebuilt by the system gets recordType 1 and no callback, so it closes.
          * commitNowAllowingStateLoss adds the dialog at once and does not throw after the activity
          * state is saved.
          */
@@ -118,6 +119,10 @@ public final class UdzlHomeRecordDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (callback == null) {
+            dismiss();
+            return;
+        }
 
         binding.btnClose.setOnClickListener(v -> {
             dismiss();
@@ -153,12 +158,12 @@ public final class UdzlHomeRecordDialog extends DialogFragment {
         }
 
         binding.btnConfirm.setOnClickListener(v -> {
-            // All four fields and a unit must be set, but only edit4 is read. The other fields
-            // only need to be non-empty.
+            // All four fields and a unit must be set, but only edit4 is read, and it must be a
+            // number. The other fields only need to be non-empty.
             boolean ok = (binding.edit1.getText().length() > 0)
                     && (binding.edit2.getText().length() > 0)
                     && (binding.edit3.getText().length() > 0)
-                    && (binding.edit4.getText().length() > 0)
+                    && (StringsKt.toDoubleOrNull(binding.edit4.getText().toString()) != null)
                     && (binding.radioGroup.getCheckedRadioButtonId() != -1);
             if (!ok) {
                 Toast.makeText(requireContext(), "请正确填写内容", Toast.LENGTH_SHORT).show();

@@ -54,9 +54,9 @@ class UdzlMealFragment: CMBaseFragment(){
                 filterMeals(s.toString())
             }
         })
-        // 餐食数据变化时刷新列表
+        // 餐食数据变化时刷新列表, through the typed search so that the list and the box agree
         EventBus.get<String>("mealChange").observe(this) {
-            refreshMealList()
+            filterMeals(binding.searchInput.text.toString())
         }
     }
 

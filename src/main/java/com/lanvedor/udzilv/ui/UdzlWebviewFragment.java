@@ -155,7 +155,10 @@ public final class UdzlWebviewFragment extends CMBaseFragment {
 
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                        onWebLoadError(UdzlWebviewFragment.this);
+                        // A failed image or script leaves the page shown; only the page itself fails.
+                        if (request.isForMainFrame()) {
+                            onWebLoadError(UdzlWebviewFragment.this);
+                        }
                     }
                 });
                 WebBridgeHelper.loadUrl$default(helper, webView, this.url, getArguments(), false, 8, null);

@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Outline;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lanvedor.calendar.utils.ViewUtilsKt;
 import com.lanvedor.udzilv.R;
 import com.lanvedor.udzilv.entity.SecondDanceInfo;
 import com.mm.pp.vv.ui.utils.CMFragmentHostActivity;
@@ -59,6 +62,10 @@ public class DanceTest {
         assertEquals("推荐舞蹈", text(first, R.id.tv_category_name));
         assertEquals("每日推荐集锦", text(item(first, R.id.rv_tags, 0), R.id.tv_tag));
         assertEquals(4, ((RecyclerView) first.findViewById(R.id.rv_images)).getAdapter().getItemCount());
+        View cover = item(first, R.id.rv_images, 0).findViewById(R.id.iv_cover);
+        Outline outline = new Outline();
+        cover.getOutlineProvider().getOutline(cover, outline);
+        assertEquals(ViewUtilsKt.dpToPx(5), outline.getRadius(), 0f);
 
         tabs.getTabAt(2).select();
         View slimming = category(dance, 0);
@@ -84,5 +91,12 @@ public class DanceTest {
         assertEquals(HlszPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(picked.videoUrl, play.getStringExtra("videoUrl"));
         assertEquals(picked.name, play.getStringExtra("title"));
+
+        // a page the system rebuilds still shows its tab's categories
+        FragmentActivity rebuilt = Robolectric.buildActivity(CMFragmentHostActivity.class, dance.getIntent()).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = rebuilt.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0").getView();
+        assertEquals("推荐舞蹈", text(item(page, R.id.rv_home, 0), R.id.tv_category_name));
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -72,14 +73,23 @@ public class GuideHomeTest {
         guide.findViewById(R.id.tv_height_next).performClick();
         assertEquals("请正确填写身高", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, guide.findViewById(R.id.v_height).getVisibility());
+        type(root, R.id.edit_height, ".");
+        guide.findViewById(R.id.tv_height_next).performClick();
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.v_height).getVisibility());
         type(root, R.id.edit_height, "175");
         guide.findViewById(R.id.tv_height_next).performClick();
         assertEquals(View.VISIBLE, guide.findViewById(R.id.v_weight).getVisibility());
+        type(root, R.id.edit_weight, ".");
+        guide.findViewById(R.id.tv_weight_next).performClick();
+        assertEquals("请正确填写体重", ShadowToast.getTextOfLatestToast());
         type(root, R.id.edit_weight, "70");
         guide.findViewById(R.id.tv_weight_next).performClick();
         assertEquals(View.VISIBLE, guide.findViewById(R.id.v_target_weight).getVisibility());
         assertEquals(String.format("%.2f", 70 / (1.75 * 1.75)), text(guide, R.id.tv_ibm));
         assertEquals("正常", text(guide, R.id.tv_ibm_status));
+        type(root, R.id.edit_target_weight, ".");
+        guide.findViewById(R.id.tv_target_weight_next).performClick();
+        assertEquals("请正确填写目标体重", ShadowToast.getTextOfLatestToast());
         type(root, R.id.edit_target_weight, "65");
         guide.findViewById(R.id.tv_target_weight_next).performClick();
         assertTrue(guide.isFinishing());
@@ -121,6 +131,8 @@ public class GuideHomeTest {
         double intake = 50 * 9.6 + 160 * 1.8 - age(2000, 1, 1) * 4.7 + 655;
 
         record(home, R.id.breakfast_item, "", R.id.rb_1);
+        record(home, R.id.breakfast_item, ".", R.id.rb_1);
+        assertEquals("请正确填写内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0.0, HealthDataRepository.INSTANCE.getMealRecord().getBreakfast(), 0);
         record(home, R.id.breakfast_item, "200", R.id.rb_1);
         record(home, R.id.breakfast_item, "300", R.id.rb_1);
@@ -143,5 +155,13 @@ public class GuideHomeTest {
         assertEquals("300.0", text(again, R.id.lunch_value));
         assertEquals("1000.0", text(again, R.id.dinner_value));
         assertEquals("已消耗150.0千卡", text(again, R.id.burned_value));
+
+        // a record dialog that the system rebuilds, without its slot and caller, closes
+        ActivityController<CMFragmentHostActivity> rebuilt = Robolectric.buildActivity(CMFragmentHostActivity.class,
+                again.getIntent()).setup();
+        rebuilt.get().findViewById(R.id.dinner_item).performClick();
+        rebuilt.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(rebuilt.get().getSupportFragmentManager().findFragmentByTag("UdzlHomeRecordDialog"));
     }
 }

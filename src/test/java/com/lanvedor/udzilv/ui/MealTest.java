@@ -172,6 +172,11 @@ public class MealTest {
         assertEquals(4, stars(root));
         type(root, R.id.edit_remarks, "周末 聚餐 加甜点");
         edit.findViewById(R.id.iv_start1).performClick();
+        type(root, R.id.edit_price, ".");
+        edit.findViewById(R.id.btn_save).performClick();
+        assertEquals("请完整填写内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        type(root, R.id.edit_price, "88.0");
         edit.findViewById(R.id.btn_save).performClick();
 
         List<UdzlMealEntity> saved = HealthDataRepository.INSTANCE.getAddRecipe();

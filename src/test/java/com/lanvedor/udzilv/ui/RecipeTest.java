@@ -3,6 +3,7 @@ package com.lanvedor.udzilv.ui;
 import static com.lanvedor.udzilv.ui.GuideHomeTest.nextStarted;
 import static com.lanvedor.udzilv.ui.GuideHomeTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.lanvedor.calendar.utils.HealthUtils;
 import com.lanvedor.udzilv.R;
 import com.mm.pp.vv.ui.utils.CMFragmentHostActivity;
 
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 
 import wendu.webviewjavascriptbridge.WVJBWebView;
 
@@ -118,10 +122,18 @@ public class RecipeTest {
         assertEquals(View.GONE, progress.getVisibility());
         assertEquals(View.VISIBLE, webView.getVisibility());
 
+        // a failed image of the page leaves the page shown
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> false);
+        shadow.getWebViewClient().onReceivedError(webView, image, null);
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+
         shadow.getWebViewClient().onReceivedError(webView, -2, "offline", "https://h5.example/dz002/tab3");
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, webView.getVisibility());
 
+        assertFalse(HealthUtils.INSTANCE.isNetworkAvailable(null));
         ConnectivityManager network = web.getSystemService(ConnectivityManager.class);
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);

@@ -3,6 +3,7 @@ package com.lanvedor.udzilv.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,8 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import app.health.store.HealthDataRepository;
@@ -141,6 +145,40 @@ public class WeightTest {
         assertEquals("请输入有效体重", ShadowToast.getTextOfLatestToast());
         assertTrue(HealthDataRepository.INSTANCE.getWeightData().isEmpty());
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("UdzlAddWeightDialog"));
+        ((EditText) dialog.findViewById(R.id.edit_weight)).setText(".");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(HealthDataRepository.INSTANCE.getWeightData().isEmpty());
+    }
+
+    @Test
+    public void anEditKeepsItsRecordThroughRecreationInACommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            HealthDataRepository.INSTANCE.saveWeightData(new UdzlWeightListDataEntity(1L, "2026年11月03日08:00", 70.0));
+            FragmentActivity weight = open(null, "/module_flavors/weight");
+            weight.findViewById(R.id.iv_data).performClick();
+            ActivityController<CMFragmentHostActivity> list = Robolectric.buildActivity(CMFragmentHostActivity.class,
+                    shadowOf(weight).getNextStartedActivity()).setup();
+            RecyclerView rows = list.get().findViewById(R.id.rv_weight);
+            rows(rows);
+            rows.getChildAt(1).performClick();
+            dialog(list.get(), "UdzlAddWeightDialog").findViewById(R.id.layout_time).performClick();
+            dialog(list.get(), "TimeSelectedDialog");
+
+            // the rebuilt picker, without its caller, closes; the rebuilt dialog still edits record 1
+            list.recreate();
+            View dialog = dialog(list.get(), "UdzlAddWeightDialog");
+            assertNull(list.get().getSupportFragmentManager().findFragmentByTag("TimeSelectedDialog"));
+            assertEquals("70.00", text(dialog, R.id.edit_weight));
+            dialog.findViewById(R.id.btn_confirm).performClick();
+            idle();
+            assertEquals(1, HealthDataRepository.INSTANCE.getWeightData().size());
+            List<UdzlWeightListDataEntity> saved = HealthDataRepository.INSTANCE.getWeightData().get(0).getWeightDataList();
+            assertEquals(Collections.singletonList(new UdzlWeightListDataEntity(1L, "2026年11月03日08:00", 70.0)), saved);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** Opens a route (or the page the given activity started) and returns its host activity. */
