@@ -63,8 +63,8 @@ public final class SecondFragment extends CMBaseFragment {
         TabLayout tabLayout = this.binding.tabLayout;
         // Binding comes after setAdapter so the tabs take their titles from this adapter.
         tabLayout.setupWithViewPager(this.binding.viewPager);
-        this.binding.tabLayout.addOnTabSelectedListener(new SecondFragment$TabSelectedListener());
-        this.binding.viewPager.addOnPageChangeListener(new SecondFragment$initView$3());
+        this.binding.tabLayout.addOnTabSelectedListener(new SecondTabSelectedListener());
+        this.binding.viewPager.addOnPageChangeListener(new SecondPageChangeListener());
         // Data is set last; notifyDataSetChanged then rebuilds both the pages and the tab titles.
         this.getPagerAdapter().setPageInfos(SecondPageInfoManager.secondPageInfos);
     }

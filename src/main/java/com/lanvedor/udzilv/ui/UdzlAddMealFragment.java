@@ -83,7 +83,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
      * The adapter is built on the first getPicAdapter call and then reused for the life of this
      * fragment.
      */
-    private final Lazy picAdapter = LazyKt.lazy(UdzlAddMealFragment$PicAdapterFactory.INSTANCE);
+    private final Lazy picAdapter = LazyKt.lazy(PicAdapterFactory.INSTANCE);
 
     private UdzlAddMealPicAdapter getPicAdapter() {
         return (UdzlAddMealPicAdapter) picAdapter.getValue();

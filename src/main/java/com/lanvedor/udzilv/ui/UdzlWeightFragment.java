@@ -515,7 +515,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
     public final List<UdzlWeightListDataEntity> sortByTime(List<UdzlWeightListDataEntity> dataList) {
         Intrinsics.checkNotNullParameter(dataList, "dataList");
         DateTimeFormatter dateTimeFormatterOfPattern = DateTimeFormatter.ofPattern("yyyy年MM月dd日HH:mm");
-        return CollectionsKt.sortedWith(dataList, new UdzlWeightFragment$TimeIndexComparator(new UdzlWeightFragment$DateTimeComparator(dateTimeFormatterOfPattern), dataList));
+        return CollectionsKt.sortedWith(dataList, new TimeIndexComparator(new DateTimeComparator(dateTimeFormatterOfPattern), dataList));
     }
 
     @Override

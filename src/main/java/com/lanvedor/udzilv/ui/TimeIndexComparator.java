@@ -11,12 +11,12 @@ import kotlin.comparisons.ComparisonsKt;
  * Breaks the wrapped comparator's ties by index in list. Entries missing from list get index -1,
  * which sorts them before the others on a tie.
  */
-public final class UdzlWeightFragment$TimeIndexComparator<T> implements Comparator<UdzlWeightListDataEntity> {
+public final class TimeIndexComparator<T> implements Comparator<UdzlWeightListDataEntity> {
 
     final Comparator<UdzlWeightListDataEntity> comparator;
     final List<UdzlWeightListDataEntity> list;
 
-    public UdzlWeightFragment$TimeIndexComparator(Comparator<UdzlWeightListDataEntity> comparator, List<UdzlWeightListDataEntity> list) {
+    public TimeIndexComparator(Comparator<UdzlWeightListDataEntity> comparator, List<UdzlWeightListDataEntity> list) {
         this.comparator = comparator;
         this.list = list;
     }

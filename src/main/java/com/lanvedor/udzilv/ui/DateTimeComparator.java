@@ -13,11 +13,11 @@ import kotlin.comparisons.ComparisonsKt;
  * Raw Comparator: both arguments are cast to UdzlWeightListDataEntity, so any other type throws
  * ClassCastException.
  */
-public final class UdzlWeightFragment$DateTimeComparator<T> implements Comparator {
+public final class DateTimeComparator<T> implements Comparator {
 
     final DateTimeFormatter formatter;
 
-    public UdzlWeightFragment$DateTimeComparator(DateTimeFormatter dateTimeFormatter) {
+    public DateTimeComparator(DateTimeFormatter dateTimeFormatter) {
         this.formatter = dateTimeFormatter;
     }
 

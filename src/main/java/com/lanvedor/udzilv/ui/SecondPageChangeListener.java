@@ -5,8 +5,8 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Page changes are observed, but each callback is empty and does nothing.
  */
-public final class SecondFragment$initView$3 implements ViewPager.OnPageChangeListener {
-    SecondFragment$initView$3() {
+public final class SecondPageChangeListener implements ViewPager.OnPageChangeListener {
+    SecondPageChangeListener() {
         super();
     }
 

@@ -5,8 +5,8 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Tab events are observed, but selection, unselection and reselection all do nothing.
  */
-public final class SecondFragment$TabSelectedListener implements TabLayout.OnTabSelectedListener {
-    SecondFragment$TabSelectedListener() {
+public final class SecondTabSelectedListener implements TabLayout.OnTabSelectedListener {
+    SecondTabSelectedListener() {
         super();
     }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared factory. Each invoke makes a new adapter, and the fragment's lazy calls it once
  * per instance.
  */
-final class UdzlAddMealFragment$PicAdapterFactory extends Lambda<UdzlAddMealPicAdapter> implements Function0<UdzlAddMealPicAdapter> {
-    public static final UdzlAddMealFragment$PicAdapterFactory INSTANCE = new UdzlAddMealFragment$PicAdapterFactory();
+final class PicAdapterFactory extends Lambda<UdzlAddMealPicAdapter> implements Function0<UdzlAddMealPicAdapter> {
+    public static final PicAdapterFactory INSTANCE = new PicAdapterFactory();
 
-    UdzlAddMealFragment$PicAdapterFactory() {
+    PicAdapterFactory() {
         super(0);
     }
 
