@@ -82,23 +82,8 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
     }
 
     private final void setupClassList() {
-        A4mm3dBinding viewBinding = this.binding;
-        A4mm3dBinding checkedBinding = null;
-        // throwUninitializedPropertyAccessException always throws, so the null assignment after it
-        // never runs. Binding is only set in onCreateView, so any view access before that fails
-        // here.
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        A4mm3dBinding nextBinding = this.binding;
-        if (nextBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            checkedBinding = nextBinding;
-        }
-        checkedBinding.recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.binding.recyclerView.setAdapter(this.adapter);
         // Tapping a class toggles its favourite state and refreshes the list
         final class ClassItemClickHandler extends Lambda implements Function1 {
             ClassItemClickHandler() {
@@ -151,20 +136,10 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
 
     private static final void onTitleClick(UdzlFitnessClassesFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        A4mm3dBinding viewBinding = fragment.binding;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
         // 0 is View.VISIBLE. The mask is shown together with the type list, so a tap outside the
         // list reaches onMaskClick and closes it.
-        viewBinding.recyclerViewType.setVisibility(0);
-        A4mm3dBinding checkedBinding = fragment.binding;
-        if (checkedBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            checkedBinding = null;
-        }
-        checkedBinding.viewMask.setVisibility(0);
+        fragment.binding.recyclerViewType.setVisibility(0);
+        fragment.binding.viewMask.setVisibility(0);
     }
 
     private final void setupTypePopup() {
@@ -186,68 +161,24 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
                 // Position is updated before reloadData and the title lookup, because both read
                 // it.
                 UdzlFitnessClassesFragment.setPosition(UdzlFitnessClassesFragment.this, index);
-                A4mm3dBinding viewBinding = UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this);
-                if (viewBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    viewBinding = null;
-                }
-                viewBinding.recyclerViewType.setVisibility(8);
-                A4mm3dBinding nextBinding = UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this);
-                if (nextBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    nextBinding = null;
-                }
-                nextBinding.viewMask.setVisibility(8);
+                UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this).recyclerViewType.setVisibility(8);
+                UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this).viewMask.setVisibility(8);
                 UdzlFitnessClassesFragment.reloadData(UdzlFitnessClassesFragment.this);
-                A4mm3dBinding lastBinding = UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this);
-                if (lastBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    lastBinding = null;
-                }
-                lastBinding.tvTitle.setText(SportDataManager.titles.get(UdzlFitnessClassesFragment.getPosition(UdzlFitnessClassesFragment.this)));
+                UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this).tvTitle.setText(SportDataManager.titles.get(UdzlFitnessClassesFragment.getPosition(UdzlFitnessClassesFragment.this)));
             }
         }
         hlszPopClassTypeAdapter.setOnItemSelectedListener(new ClassTypeSelectHandler());
-        A4mm3dBinding viewBinding = this.binding;
-        A4mm3dBinding checkedBinding = null;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        viewBinding.recyclerViewType.setAdapter(hlszPopClassTypeAdapter);
-        A4mm3dBinding nextBinding = this.binding;
-        if (nextBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            nextBinding = null;
-        }
-        nextBinding.recyclerViewType.setLayoutManager(new LinearLayoutManager(requireContext()));
-        A4mm3dBinding lastBinding = this.binding;
-        if (lastBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            checkedBinding = lastBinding;
-        }
-        checkedBinding.viewMask.setOnClickListener(view -> onMaskClick(this, view));
+        this.binding.recyclerViewType.setAdapter(hlszPopClassTypeAdapter);
+        this.binding.recyclerViewType.setLayoutManager(new LinearLayoutManager(requireContext()));
+        this.binding.viewMask.setOnClickListener(view -> onMaskClick(this, view));
     }
 
     private static final void onMaskClick(UdzlFitnessClassesFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        A4mm3dBinding viewBinding = fragment.binding;
-        A4mm3dBinding checkedBinding = null;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
         // 8 is View.GONE. This hides the type list and its mask together and leaves position
         // unchanged.
-        viewBinding.recyclerViewType.setVisibility(8);
-        A4mm3dBinding nextBinding = fragment.binding;
-        if (nextBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            checkedBinding = nextBinding;
-        }
-        checkedBinding.viewMask.setVisibility(8);
+        fragment.binding.recyclerViewType.setVisibility(8);
+        fragment.binding.viewMask.setVisibility(8);
     }
 
     @Override
@@ -258,10 +189,6 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
         A4mm3dBinding inflate = A4mm3dBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
-        if (inflate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
-        }
         ConstraintLayout root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
@@ -285,26 +212,9 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
         // "position" both start on the first type. The value must be a valid index into
         // SportDataManager.titles, or the title lookup below throws.
         this.position = arguments == null ? 0 : arguments.getInt("position");
-        A4mm3dBinding viewBinding = this.binding;
-        A4mm3dBinding checkedBinding = null;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        viewBinding.ivBack.setOnClickListener(view -> onBackClick(this, view));
-        A4mm3dBinding nextBinding = this.binding;
-        if (nextBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            nextBinding = null;
-        }
-        nextBinding.tvTitle.setOnClickListener(view -> onTitleClick(this, view));
-        A4mm3dBinding lastBinding = this.binding;
-        if (lastBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            checkedBinding = lastBinding;
-        }
-        checkedBinding.tvTitle.setText(SportDataManager.titles.get(this.position));
+        this.binding.ivBack.setOnClickListener(view -> onBackClick(this, view));
+        this.binding.tvTitle.setOnClickListener(view -> onTitleClick(this, view));
+        this.binding.tvTitle.setText(SportDataManager.titles.get(this.position));
         // Order matters here. Position is read first because the title, the type adapter's
         // selected row and loadData all use it. The list adapter is also attached before loadData
         // notifies it.

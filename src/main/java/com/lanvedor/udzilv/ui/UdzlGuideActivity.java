@@ -53,10 +53,6 @@ public final class UdzlGuideActivity extends CMBaseActivity {
         Zders0ovtBinding inflate = Zders0ovtBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
-        if (inflate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
-        }
         setContentView(inflate.getRoot());
         // loadEntity must run before bindListeners. bindListeners writes today's date into guide,
         // and that write is skipped if guide is still null.
@@ -81,14 +77,9 @@ public final class UdzlGuideActivity extends CMBaseActivity {
             // before saving rely on that.
             this.guide = new UdzlGuideEntity();
         }
-        Zders0ovtBinding viewBinding = this.binding;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
         // Next stays disabled until a gender icon is tapped. This is what guarantees gender is
         // non-null when onNextClick reads it.
-        viewBinding.next.setEnabled(false);
+        this.binding.next.setEnabled(false);
     }
 
     private final void bindListeners() {
@@ -108,13 +99,7 @@ public final class UdzlGuideActivity extends CMBaseActivity {
         if (guideEntity != null) {
             guideEntity.setBrithday(format);
         }
-        Zders0ovtBinding viewBinding = this.binding;
-        Zders0ovtBinding viewBinding2 = null;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        viewBinding.datePicker.init(year, month, day, new DatePicker.OnDateChangedListener() {
+        this.binding.datePicker.init(year, month, day, new DatePicker.OnDateChangedListener() {
             @Override // android.widget.DatePicker.OnDateChangedListener
             public final void onDateChanged(DatePicker datePicker, int y, int monthOfYear, int dayOfMonth) {
                 UdzlGuideActivity.onBirthdayChanged(UdzlGuideActivity.this, datePicker, y, monthOfYear, dayOfMonth);
@@ -124,115 +109,59 @@ public final class UdzlGuideActivity extends CMBaseActivity {
         // passed to init, because set() overwrites them. Only the date changes, so the minimum
         // keeps today's time of day.
         now.set(1900, 0, 1);
-        Zders0ovtBinding viewBinding3 = this.binding;
-        if (viewBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding3 = null;
-        }
-        viewBinding3.datePicker.setMinDate(now.getTimeInMillis());
-        Zders0ovtBinding viewBinding4 = this.binding;
-        if (viewBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding4 = null;
-        }
+        this.binding.datePicker.setMinDate(now.getTimeInMillis());
         // The upper bound is the current moment, so future birthdays cannot be picked. The initial
         // date of today sits exactly at this bound.
-        viewBinding4.datePicker.setMaxDate(System.currentTimeMillis());
-        Zders0ovtBinding viewBinding5 = this.binding;
-        if (viewBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding5 = null;
-        }
-        viewBinding5.boyIcon.setOnClickListener(new View.OnClickListener() {
+        this.binding.datePicker.setMaxDate(System.currentTimeMillis());
+        this.binding.boyIcon.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 UdzlGuideActivity.onBoyClick(UdzlGuideActivity.this, view);
             }
         });
-        Zders0ovtBinding viewBinding6 = this.binding;
-        if (viewBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding6 = null;
-        }
-        viewBinding6.girlIcon.setOnClickListener(new View.OnClickListener() {
+        this.binding.girlIcon.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 UdzlGuideActivity.onGirlClick(UdzlGuideActivity.this, view);
             }
         });
-        Zders0ovtBinding viewBinding7 = this.binding;
-        if (viewBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding7 = null;
-        }
-        viewBinding7.next.setOnClickListener(new View.OnClickListener() {
+        this.binding.next.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 UdzlGuideActivity.onNextClick(UdzlGuideActivity.this, view);
             }
         });
-        Zders0ovtBinding viewBinding8 = this.binding;
-        if (viewBinding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding8 = null;
-        }
-        viewBinding8.heightPre.setOnClickListener(new View.OnClickListener() {
+        this.binding.heightPre.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 UdzlGuideActivity.onHeightPreClick(UdzlGuideActivity.this, view);
             }
         });
-        Zders0ovtBinding viewBinding9 = this.binding;
-        if (viewBinding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding9 = null;
-        }
-        viewBinding9.heightNext.setOnClickListener(new View.OnClickListener() {
+        this.binding.heightNext.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 UdzlGuideActivity.onHeightNextClick(UdzlGuideActivity.this, view);
             }
         });
-        Zders0ovtBinding viewBinding10 = this.binding;
-        if (viewBinding10 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding10 = null;
-        }
-        viewBinding10.weightPre.setOnClickListener(new View.OnClickListener() {
+        this.binding.weightPre.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 UdzlGuideActivity.onWeightPreClick(UdzlGuideActivity.this, view);
             }
         });
-        Zders0ovtBinding viewBinding11 = this.binding;
-        if (viewBinding11 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding11 = null;
-        }
-        viewBinding11.weightNext.setOnClickListener(new View.OnClickListener() {
+        this.binding.weightNext.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 UdzlGuideActivity.onWeightNextClick(UdzlGuideActivity.this, view);
             }
         });
-        Zders0ovtBinding viewBinding12 = this.binding;
-        if (viewBinding12 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding12 = null;
-        }
-        viewBinding12.targetWeightPre.setOnClickListener(new View.OnClickListener() {
+        this.binding.targetWeightPre.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 UdzlGuideActivity.onTargetWeightPreClick(UdzlGuideActivity.this, view);
             }
         });
-        Zders0ovtBinding viewBinding13 = this.binding;
-        if (viewBinding13 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            viewBinding2 = viewBinding13;
-        }
-        viewBinding2.targetWeightNext.setOnClickListener(new View.OnClickListener() {
+        this.binding.targetWeightNext.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 UdzlGuideActivity.onTargetWeightNextClick(UdzlGuideActivity.this, view);
@@ -256,27 +185,10 @@ public final class UdzlGuideActivity extends CMBaseActivity {
 
     private static final void onBoyClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Zders0ovtBinding viewBinding = this$0.binding;
-        Zders0ovtBinding viewBinding2 = null;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
         // The two icons act as a radio pair: selecting one clears the other.
-        viewBinding.boyIcon.setSelected(true);
-        Zders0ovtBinding viewBinding3 = this$0.binding;
-        if (viewBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding3 = null;
-        }
-        viewBinding3.girlIcon.setSelected(false);
-        Zders0ovtBinding viewBinding4 = this$0.binding;
-        if (viewBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            viewBinding2 = viewBinding4;
-        }
-        viewBinding2.next.setEnabled(true);
+        this$0.binding.boyIcon.setSelected(true);
+        this$0.binding.girlIcon.setSelected(false);
+        this$0.binding.next.setEnabled(true);
         UdzlGuideEntity guideEntity = this$0.guide;
         if (guideEntity != null) {
             // Gender is stored as 1 for this icon and 0 for girlIcon. onNextClick and getBmiStatus
@@ -287,26 +199,9 @@ public final class UdzlGuideActivity extends CMBaseActivity {
 
     private static final void onGirlClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Zders0ovtBinding viewBinding = this$0.binding;
-        Zders0ovtBinding viewBinding2 = null;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        viewBinding.boyIcon.setSelected(false);
-        Zders0ovtBinding viewBinding3 = this$0.binding;
-        if (viewBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding3 = null;
-        }
-        viewBinding3.girlIcon.setSelected(true);
-        Zders0ovtBinding viewBinding4 = this$0.binding;
-        if (viewBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            viewBinding2 = viewBinding4;
-        }
-        viewBinding2.next.setEnabled(true);
+        this$0.binding.boyIcon.setSelected(false);
+        this$0.binding.girlIcon.setSelected(true);
+        this$0.binding.next.setEnabled(true);
         UdzlGuideEntity guideEntity = this$0.guide;
         if (guideEntity != null) {
             guideEntity.setGender(0);
@@ -316,12 +211,7 @@ public final class UdzlGuideActivity extends CMBaseActivity {
     private static final void onNextClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.step = 1;
-        Zders0ovtBinding viewBinding = this$0.binding;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        ImageView imageView = viewBinding.genderIcon;
+        ImageView imageView = this$0.binding.genderIcon;
         UdzlGuideEntity guideEntity = this$0.guide;
         Integer gender = guideEntity != null ? guideEntity.getGender() : null;
         // Throws if no gender was chosen. That cannot happen through the UI, because next is
@@ -340,26 +230,14 @@ public final class UdzlGuideActivity extends CMBaseActivity {
 
     private static final void onHeightNextClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Zders0ovtBinding viewBinding = this$0.binding;
-        Zders0ovtBinding viewBinding2 = null;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
         // Text that does not parse as a double is refused like empty text.
-        if (StringsKt.toDoubleOrNull(viewBinding.heightEdit.getText().toString()) == null) {
+        if (StringsKt.toDoubleOrNull(this$0.binding.heightEdit.getText().toString()) == null) {
             Toast.makeText(this$0, "请正确填写身高", 0).show();
             return;
         }
         UdzlGuideEntity guideEntity = this$0.guide;
         if (guideEntity != null) {
-            Zders0ovtBinding viewBinding3 = this$0.binding;
-            if (viewBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                viewBinding2 = viewBinding3;
-            }
-            guideEntity.setHeight(Double.parseDouble(viewBinding2.heightEdit.getText().toString()));
+            guideEntity.setHeight(Double.parseDouble(this$0.binding.heightEdit.getText().toString()));
         }
         this$0.step = 2;
         this$0.updateStep();
@@ -373,26 +251,14 @@ public final class UdzlGuideActivity extends CMBaseActivity {
 
     private static final void onWeightNextClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Zders0ovtBinding viewBinding = this$0.binding;
-        Zders0ovtBinding viewBinding2 = null;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
         // Same rule as the height step.
-        if (StringsKt.toDoubleOrNull(viewBinding.weightEdit.getText().toString()) == null) {
+        if (StringsKt.toDoubleOrNull(this$0.binding.weightEdit.getText().toString()) == null) {
             Toast.makeText(this$0, "请正确填写体重", 0).show();
             return;
         }
         UdzlGuideEntity guideEntity = this$0.guide;
         if (guideEntity != null) {
-            Zders0ovtBinding viewBinding3 = this$0.binding;
-            if (viewBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                viewBinding2 = viewBinding3;
-            }
-            guideEntity.setWeight(Double.parseDouble(viewBinding2.weightEdit.getText().toString()));
+            guideEntity.setWeight(Double.parseDouble(this$0.binding.weightEdit.getText().toString()));
         }
         this$0.step = 3;
         // Must run before updateStep and after the weight is stored. showResult throws if weight,
@@ -409,26 +275,14 @@ public final class UdzlGuideActivity extends CMBaseActivity {
 
     private static final void onTargetWeightNextClick(UdzlGuideActivity this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Zders0ovtBinding viewBinding = this$0.binding;
-        Zders0ovtBinding viewBinding2 = null;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
         // Same rule as the height step.
-        if (StringsKt.toDoubleOrNull(viewBinding.targetWeightEdit.getText().toString()) == null) {
+        if (StringsKt.toDoubleOrNull(this$0.binding.targetWeightEdit.getText().toString()) == null) {
             Toast.makeText(this$0, "请正确填写目标体重", 0).show();
             return;
         }
         UdzlGuideEntity guideEntity = this$0.guide;
         if (guideEntity != null) {
-            Zders0ovtBinding viewBinding3 = this$0.binding;
-            if (viewBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                viewBinding2 = viewBinding3;
-            }
-            guideEntity.setTargetWeight(Double.parseDouble(viewBinding2.targetWeightEdit.getText().toString()));
+            guideEntity.setTargetWeight(Double.parseDouble(this$0.binding.targetWeightEdit.getText().toString()));
         }
         // The target weight is stored before these checks run. If one fails, the value stays on
         // the entity and the user remains on this screen. Birthday is always set by bindListeners,
@@ -478,119 +332,34 @@ public final class UdzlGuideActivity extends CMBaseActivity {
      * it is.
      */
     private final void updateStep() {
-        Zders0ovtBinding viewBinding = null;
         if (this.step != 0) {
             if (this.step != 1) {
                 if (this.step != 2) {
                     if (this.step == 3) {
-                        Zders0ovtBinding viewBinding2 = this.binding;
-                        if (viewBinding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            viewBinding2 = null;
-                        }
-                        viewBinding2.genderLayout.setVisibility(8);
-                        Zders0ovtBinding viewBinding3 = this.binding;
-                        if (viewBinding3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            viewBinding3 = null;
-                        }
-                        viewBinding3.heightLayout.setVisibility(8);
-                        Zders0ovtBinding viewBinding4 = this.binding;
-                        if (viewBinding4 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            viewBinding4 = null;
-                        }
-                        viewBinding4.weightLayout.setVisibility(8);
-                        Zders0ovtBinding viewBinding5 = this.binding;
-                        if (viewBinding5 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        } else {
-                            viewBinding = viewBinding5;
-                        }
-                        viewBinding.targetWeightLayout.setVisibility(0);
+                        this.binding.genderLayout.setVisibility(8);
+                        this.binding.heightLayout.setVisibility(8);
+                        this.binding.weightLayout.setVisibility(8);
+                        this.binding.targetWeightLayout.setVisibility(0);
                         return;
                     }
                     return;
                 }
-                Zders0ovtBinding viewBinding6 = this.binding;
-                if (viewBinding6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    viewBinding6 = null;
-                }
-                viewBinding6.genderLayout.setVisibility(8);
-                Zders0ovtBinding viewBinding7 = this.binding;
-                if (viewBinding7 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    viewBinding7 = null;
-                }
-                viewBinding7.heightLayout.setVisibility(8);
-                Zders0ovtBinding viewBinding8 = this.binding;
-                if (viewBinding8 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    viewBinding8 = null;
-                }
-                viewBinding8.weightLayout.setVisibility(0);
-                Zders0ovtBinding viewBinding9 = this.binding;
-                if (viewBinding9 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                } else {
-                    viewBinding = viewBinding9;
-                }
-                viewBinding.targetWeightLayout.setVisibility(8);
+                this.binding.genderLayout.setVisibility(8);
+                this.binding.heightLayout.setVisibility(8);
+                this.binding.weightLayout.setVisibility(0);
+                this.binding.targetWeightLayout.setVisibility(8);
                 return;
             }
-            Zders0ovtBinding viewBinding10 = this.binding;
-            if (viewBinding10 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                viewBinding10 = null;
-            }
-            viewBinding10.genderLayout.setVisibility(8);
-            Zders0ovtBinding viewBinding11 = this.binding;
-            if (viewBinding11 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                viewBinding11 = null;
-            }
-            viewBinding11.heightLayout.setVisibility(0);
-            Zders0ovtBinding viewBinding12 = this.binding;
-            if (viewBinding12 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                viewBinding12 = null;
-            }
-            viewBinding12.weightLayout.setVisibility(8);
-            Zders0ovtBinding viewBinding13 = this.binding;
-            if (viewBinding13 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                viewBinding = viewBinding13;
-            }
-            viewBinding.targetWeightLayout.setVisibility(8);
+            this.binding.genderLayout.setVisibility(8);
+            this.binding.heightLayout.setVisibility(0);
+            this.binding.weightLayout.setVisibility(8);
+            this.binding.targetWeightLayout.setVisibility(8);
             return;
         }
-        Zders0ovtBinding viewBinding14 = this.binding;
-        if (viewBinding14 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding14 = null;
-        }
-        viewBinding14.genderLayout.setVisibility(0);
-        Zders0ovtBinding viewBinding15 = this.binding;
-        if (viewBinding15 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding15 = null;
-        }
-        viewBinding15.heightLayout.setVisibility(8);
-        Zders0ovtBinding viewBinding16 = this.binding;
-        if (viewBinding16 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding16 = null;
-        }
-        viewBinding16.weightLayout.setVisibility(8);
-        Zders0ovtBinding viewBinding17 = this.binding;
-        if (viewBinding17 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            viewBinding = viewBinding17;
-        }
-        viewBinding.targetWeightLayout.setVisibility(8);
+        this.binding.genderLayout.setVisibility(0);
+        this.binding.heightLayout.setVisibility(8);
+        this.binding.weightLayout.setVisibility(8);
+        this.binding.targetWeightLayout.setVisibility(8);
     }
 
     private final void showResult() {
@@ -611,24 +380,14 @@ public final class UdzlGuideActivity extends CMBaseActivity {
         Intrinsics.checkNotNull(heightForSquare);
         // weight in kg divided by the square of the height in metres
         double bmi = weightValue / ((heightInMeters * heightForSquare.doubleValue()) / ((double) 100));
-        Zders0ovtBinding viewBinding = this.binding;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        TextView textView = viewBinding.ibm;
+        TextView textView = this.binding.ibm;
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Object[] formatArgs = {Double.valueOf(bmi)};
         // Uses the default locale, so the decimal separator may be a comma, for example "22,49".
         String format = String.format("%.2f", Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
-        Zders0ovtBinding viewBinding2 = this.binding;
-        if (viewBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding2 = null;
-        }
-        TextView statusView = viewBinding2.ibmStatus;
+        TextView statusView = this.binding.ibmStatus;
         HealthUtils instance = HealthUtils.INSTANCE;
         UdzlGuideEntity guideEntity4 = this.guide;
         Integer gender = guideEntity4 != null ? guideEntity4.getGender() : null;

@@ -88,13 +88,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
      */
     private final void setupBmiTexts() {
         this.selectedDate = TimeUtils.instance.formatTimestamp(System.currentTimeMillis(), "yyyy年MM月dd日");
-        Ax7w7eneyBinding viewBinding = this.binding;
-        Ax7w7eneyBinding viewBinding2 = null;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        TextView textView = viewBinding.tvTargetWeight;
+        TextView textView = this.binding.tvTargetWeight;
         HealthDataRepository healthDataRepository = HealthDataRepository.INSTANCE;
         UdzlGuideEntity guideData = healthDataRepository.getGuideData();
         Intrinsics.checkNotNull(guideData);
@@ -106,129 +100,46 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         // other. These labels are text only; the highlighted row comes from
         // HealthUtils.getBmiStatus.
         if (gender != null && gender.intValue() == 1) {
-            Ax7w7eneyBinding viewBinding3 = this.binding;
-            if (viewBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                viewBinding3 = null;
-            }
-            viewBinding3.tvIbmTitle1.setText("BMI<20，偏瘦");
-            Ax7w7eneyBinding viewBinding4 = this.binding;
-            if (viewBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                viewBinding4 = null;
-            }
-            viewBinding4.tvIbmTitle2.setText("20<24.9，正常");
-            Ax7w7eneyBinding viewBinding5 = this.binding;
-            if (viewBinding5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                viewBinding5 = null;
-            }
-            viewBinding5.tvIbmTitle3.setText("25.0<31.9,偏重");
-            Ax7w7eneyBinding viewBinding6 = this.binding;
-            if (viewBinding6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                viewBinding2 = viewBinding6;
-            }
-            viewBinding2.tvIbmTitle4.setText("BMI>=32.0，肥胖");
+            this.binding.tvIbmTitle1.setText("BMI<20，偏瘦");
+            this.binding.tvIbmTitle2.setText("20<24.9，正常");
+            this.binding.tvIbmTitle3.setText("25.0<31.9,偏重");
+            this.binding.tvIbmTitle4.setText("BMI>=32.0，肥胖");
         } else {
-            Ax7w7eneyBinding viewBinding7 = this.binding;
-            if (viewBinding7 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                viewBinding7 = null;
-            }
-            viewBinding7.tvIbmTitle1.setText("BMI<=18.4，偏瘦");
-            Ax7w7eneyBinding viewBinding8 = this.binding;
-            if (viewBinding8 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                viewBinding8 = null;
-            }
-            viewBinding8.tvIbmTitle2.setText("18.5<23.9，正常");
-            Ax7w7eneyBinding viewBinding9 = this.binding;
-            if (viewBinding9 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                viewBinding9 = null;
-            }
-            viewBinding9.tvIbmTitle3.setText("23.9<29.9,偏重");
-            Ax7w7eneyBinding viewBinding10 = this.binding;
-            if (viewBinding10 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                viewBinding2 = viewBinding10;
-            }
-            viewBinding2.tvIbmTitle4.setText("BMI>=30.0，肥胖");
-        }
-        Ax7w7eneyBinding viewBinding11 = this.binding;
-        if (viewBinding11 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding11 = null;
+            this.binding.tvIbmTitle1.setText("BMI<=18.4，偏瘦");
+            this.binding.tvIbmTitle2.setText("18.5<23.9，正常");
+            this.binding.tvIbmTitle3.setText("23.9<29.9,偏重");
+            this.binding.tvIbmTitle4.setText("BMI>=30.0，肥胖");
         }
         // Added in order 1..4, but lookup is by tag. Each view's tag must parse as an integer or
         // refreshWeightList throws.
-        TextView textView2 = viewBinding11.tvIbm1;
+        TextView textView2 = this.binding.tvIbm1;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvIbm1");
         this.bmiTextViews.add(textView2);
         List<TextView> list = this.bmiTextViews;
-        Ax7w7eneyBinding viewBinding12 = this.binding;
-        if (viewBinding12 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding12 = null;
-        }
-        TextView textView3 = viewBinding12.tvIbm2;
+        TextView textView3 = this.binding.tvIbm2;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvIbm2");
         list.add(textView3);
         List<TextView> list2 = this.bmiTextViews;
-        Ax7w7eneyBinding viewBinding13 = this.binding;
-        if (viewBinding13 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding13 = null;
-        }
-        TextView textView4 = viewBinding13.tvIbm3;
+        TextView textView4 = this.binding.tvIbm3;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvIbm3");
         list2.add(textView4);
         List<TextView> list3 = this.bmiTextViews;
-        Ax7w7eneyBinding viewBinding14 = this.binding;
-        if (viewBinding14 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding14 = null;
-        }
-        TextView textView5 = viewBinding14.tvIbm4;
+        TextView textView5 = this.binding.tvIbm4;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvIbm4");
         list3.add(textView5);
-        Ax7w7eneyBinding viewBinding15 = this.binding;
-        if (viewBinding15 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding15 = null;
-        }
-        LinearLayout linearLayout = viewBinding15.vIbm1;
+        LinearLayout linearLayout = this.binding.vIbm1;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.vIbm1");
         this.bmiLayouts.add(linearLayout);
         List<LinearLayout> list4 = this.bmiLayouts;
-        Ax7w7eneyBinding viewBinding16 = this.binding;
-        if (viewBinding16 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding16 = null;
-        }
-        LinearLayout linearLayout2 = viewBinding16.vIbm2;
+        LinearLayout linearLayout2 = this.binding.vIbm2;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.vIbm2");
         list4.add(linearLayout2);
         List<LinearLayout> list5 = this.bmiLayouts;
-        Ax7w7eneyBinding viewBinding17 = this.binding;
-        if (viewBinding17 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding17 = null;
-        }
-        LinearLayout linearLayout3 = viewBinding17.vIbm3;
+        LinearLayout linearLayout3 = this.binding.vIbm3;
         Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.vIbm3");
         list5.add(linearLayout3);
         List<LinearLayout> list6 = this.bmiLayouts;
-        Ax7w7eneyBinding viewBinding18 = this.binding;
-        if (viewBinding18 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        } else {
-            viewBinding2 = viewBinding18;
-        }
-        LinearLayout linearLayout4 = viewBinding2.vIbm4;
+        LinearLayout linearLayout4 = this.binding.vIbm4;
         Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.vIbm4");
         list6.add(linearLayout4);
     }
@@ -238,46 +149,16 @@ public final class UdzlWeightFragment extends CMBaseFragment {
      * observer.
      */
     private final void setupListeners() {
-        Ax7w7eneyBinding viewBinding = this.binding;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        viewBinding.ivBack.setOnClickListener(view -> setupListeners$lambda$1(this, view));
-        Ax7w7eneyBinding viewBinding2 = this.binding;
-        if (viewBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding2 = null;
-        }
-        viewBinding2.ivData.setOnClickListener(view -> setupListeners$lambda$2(this, view));
-        Ax7w7eneyBinding viewBinding3 = this.binding;
-        if (viewBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding3 = null;
-        }
-        viewBinding3.nMonthCalendar.setCalendarPainter(getCalendarPainter());
-        Ax7w7eneyBinding viewBinding4 = this.binding;
-        if (viewBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding4 = null;
-        }
-        viewBinding4.nMonthCalendar.setDateRange("2020-01-01", "2026-12-31");
-        Ax7w7eneyBinding viewBinding5 = this.binding;
-        if (viewBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding5 = null;
-        }
+        this.binding.ivBack.setOnClickListener(view -> setupListeners$lambda$1(this, view));
+        this.binding.ivData.setOnClickListener(view -> setupListeners$lambda$2(this, view));
+        this.binding.nMonthCalendar.setCalendarPainter(getCalendarPainter());
+        this.binding.nMonthCalendar.setDateRange("2020-01-01", "2026-12-31");
         // The month label follows every calendar change. Only a clicked day whose date formats
         // successfully changes selectedDate and reloads the list.
-        viewBinding5.nMonthCalendar.setOnCalendarChangedListener(new DateCallback() {
+        this.binding.nMonthCalendar.setOnCalendarChangedListener(new DateCallback() {
             @Override
             public void onDateSelected(int year, int month, LocalDate localDate, DayInfo selectType) {
-                Ax7w7eneyBinding viewBinding6 = UdzlWeightFragment.this.binding;
-                if (viewBinding6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    viewBinding6 = null;
-                }
-                viewBinding6.tvMonthDate.setText(month + "月");
+                UdzlWeightFragment.this.binding.tvMonthDate.setText(month + "月");
                 if (localDate == null) {
                     return;
                 }
@@ -300,32 +181,12 @@ public final class UdzlWeightFragment extends CMBaseFragment {
                 }
             }
         });
-        Ax7w7eneyBinding viewBinding6 = this.binding;
-        if (viewBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding6 = null;
-        }
         // This initial label pads the month ("03月"), while the listener writes the int unpadded
         // ("3月").
-        viewBinding6.tvMonthDate.setText(TimeUtils.instance.formatTimestamp(System.currentTimeMillis(), "MM月"));
-        Ax7w7eneyBinding viewBinding7 = this.binding;
-        if (viewBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding7 = null;
-        }
-        viewBinding7.ivPreMonth.setOnClickListener(view -> setupListeners$lambda$3(this, view));
-        Ax7w7eneyBinding viewBinding8 = this.binding;
-        if (viewBinding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding8 = null;
-        }
-        viewBinding8.ivNextMonth.setOnClickListener(view -> setupListeners$lambda$4(this, view));
-        Ax7w7eneyBinding viewBinding9 = this.binding;
-        if (viewBinding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding9 = null;
-        }
-        viewBinding9.tvAdd.setOnClickListener(view -> setupListeners$lambda$5(this, view));
+        this.binding.tvMonthDate.setText(TimeUtils.instance.formatTimestamp(System.currentTimeMillis(), "MM月"));
+        this.binding.ivPreMonth.setOnClickListener(view -> setupListeners$lambda$3(this, view));
+        this.binding.ivNextMonth.setOnClickListener(view -> setupListeners$lambda$4(this, view));
+        this.binding.tvAdd.setOnClickListener(view -> setupListeners$lambda$5(this, view));
         // Bound to this fragment's lifecycle. Any post on this channel reloads the selected day's
         // entries and repaints the calendar.
         LiveEventBus.get("weightDataChange").observe(this, o -> setupListeners$lambda$6(this, o));
@@ -343,22 +204,12 @@ public final class UdzlWeightFragment extends CMBaseFragment {
 
     private static final void setupListeners$lambda$3(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Ax7w7eneyBinding viewBinding = this$0.binding;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        viewBinding.nMonthCalendar.moveToPrevious();
+        this$0.binding.nMonthCalendar.moveToPrevious();
     }
 
     private static final void setupListeners$lambda$4(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Ax7w7eneyBinding viewBinding = this$0.binding;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        viewBinding.nMonthCalendar.moveToNext();
+        this$0.binding.nMonthCalendar.moveToNext();
     }
 
     private static final void setupListeners$lambda$5(UdzlWeightFragment this$0, View view) {
@@ -372,12 +223,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
     private static final void setupListeners$lambda$6(UdzlWeightFragment this$0, Object o) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.refreshWeightList();
-        Ax7w7eneyBinding viewBinding = this$0.binding;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        viewBinding.nMonthCalendar.refresh();
+        this$0.binding.nMonthCalendar.refresh();
     }
 
     private final CalendarDayPainter getCalendarPainter() {
@@ -389,7 +235,6 @@ public final class UdzlWeightFragment extends CMBaseFragment {
      * the repository is empty or no entry time starts with selectedDate.
      */
     private final void refreshWeightList() {
-        Ax7w7eneyBinding viewBinding;
         List<UdzlWeightDataEntity> weightData = HealthDataRepository.INSTANCE.getWeightData();
         if (weightData.size() > 0) {
             ArrayList arrayList = new ArrayList();
@@ -405,12 +250,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
             }
             List<UdzlWeightListDataEntity> iSortByTime = sortByTime(arrayList);
             if (iSortByTime.size() > 0) {
-                Ax7w7eneyBinding viewBinding6 = this.binding;
-                if (viewBinding6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    viewBinding6 = null;
-                }
-                viewBinding6.vContentWeight.setVisibility(0);
+                this.binding.vContentWeight.setVisibility(0);
                 // sortByTime orders newest first and puts unparsable times at the end. last() is
                 // therefore the earliest parsable entry of the day, unless some time failed to
                 // parse.
@@ -480,32 +320,16 @@ public final class UdzlWeightFragment extends CMBaseFragment {
                         linearLayout.setVisibility(4);
                     }
                 }
-                Ax7w7eneyBinding viewBinding7 = this.binding;
-                if (viewBinding7 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    viewBinding7 = null;
-                }
-                TextView textView2 = viewBinding7.tvWeight;
+                TextView textView2 = this.binding.tvWeight;
                 StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
                 String str2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(udzlWeightListDataEntityLast.getWeight())}, 1));
                 Intrinsics.checkNotNullExpressionValue(str2, "format(format, *args)");
                 textView2.setText(str2);
                 return;
             }
-            viewBinding = this.binding;
-            if (viewBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                viewBinding = null;
-            }
-        } else {
-            viewBinding = this.binding;
-            if (viewBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                viewBinding = null;
-            }
         }
         // GONE both when the repository is empty and when the selected day has no entries.
-        viewBinding.vContentWeight.setVisibility(8);
+        this.binding.vContentWeight.setVisibility(8);
     }
 
     /**
@@ -542,12 +366,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         setupBmiTexts();
         setupListeners();
         refreshWeightList();
-        Ax7w7eneyBinding viewBinding = this.binding;
-        if (viewBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            viewBinding = null;
-        }
-        viewBinding.nMonthCalendar.refresh();
+        this.binding.nMonthCalendar.refresh();
     }
 
     @Override
