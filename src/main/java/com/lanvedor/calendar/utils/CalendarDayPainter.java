@@ -3,6 +3,7 @@ package com.lanvedor.calendar.utils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.graphics.Color;
 
 import androidx.annotation.RequiresApi;
 
@@ -25,9 +26,8 @@ public final class CalendarDayPainter implements udzljf8.udzlZ8n.udzlnJR.udzlB9p
     public CalendarDayPainter(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG. This one Paint is shared by every draw, so each step
-        // must set its color first.
-        android.graphics.Paint paint = new android.graphics.Paint(1);
+        // This one Paint is shared by every draw, so each step must set its color first.
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(HealthUtils.INSTANCE.spToPx(context, 14));
         this.paint = paint;
     }
@@ -72,7 +72,7 @@ public final class CalendarDayPainter implements udzljf8.udzlZ8n.udzlnJR.udzlB9p
             float centerY = HealthUtils.INSTANCE.dpToPx(this.context, 13);
             this.paint.setColor(-7251969);
             canvas.drawCircle(rectF.centerX(), rectF.centerY(), centerY, this.paint);
-            this.paint.setColor(-1);
+            this.paint.setColor(Color.WHITE);
             // Baseline at centerY minus half of (top + bottom) centers the glyph. For example, top
             // -20 and bottom 5 give centerY + 7.5.
             canvas.drawText("今", rectF.centerX() - (this.paint.measureText("今") / 2), rectF.centerY() - ((this.paint.getFontMetrics().top + this.paint.getFontMetrics().bottom) / 2), this.paint);

@@ -81,7 +81,7 @@ public class ImageLoader implements com.luck.picture.lib.engine.ImageEngine {
                         longImageView.setQuickScaleEnabled(true);
                         longImageView.setZoomEnabled(true);
                         longImageView.setDoubleTapZoomDuration(100);
-                        longImageView.setMinimumScaleType(2);
+                        longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                         longImageView.setDoubleTapZoomDpi(2);
                         longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource
                                         .cachedBitmap(resource),

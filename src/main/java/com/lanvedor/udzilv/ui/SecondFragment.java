@@ -54,9 +54,8 @@ public final class SecondFragment extends CMBaseFragment {
 
     private final void setupViews() {
         this.binding.ivBack.setOnClickListener(view -> onBackClicked(this, view));
-        // Mode 0 is TabLayout.MODE_SCROLLABLE, so many categories scroll rather than squeeze into
-        // the width.
-        this.binding.tabLayout.setTabMode(0);
+        // Many categories scroll rather than squeeze into the width.
+        this.binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // Up to five pages on each side of the current one keep their views while swiping.
         this.binding.viewPager.setOffscreenPageLimit(5);
         this.binding.viewPager.setAdapter(this.getPagerAdapter());
@@ -154,8 +153,8 @@ public final class SecondFragment extends CMBaseFragment {
         }
 
         public SecondPagerAdapter(FragmentManager fragmentManager) {
-            // Behavior 1 resumes only the visible page; neighbours stay started.
-            super(fragmentManager, 1);
+            // Only the visible page is resumed; neighbours stay started.
+            super(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.fragments = new LinkedHashMap<>();
         }
     }

@@ -1,5 +1,6 @@
 package com.lanvedor.udzilv.ui;
 
+import android.content.pm.PackageManager;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -365,9 +366,8 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
         // This is set whatever the user answered. It records that a request has been made, so
         // later missing permissions lead to the settings dialog rather than a new request.
         this.permissionGranted = true;
-        // Only the first result is checked: CAMERA, the first entry of the request array. The
-        // value 0 is PERMISSION_GRANTED.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        // Only the first result is checked: CAMERA, the first entry of the request array.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             PictureSelectionModel selectionModel = PictureSelector.create(this).openGallery(PictureMimeType.ofImage());
             selectionModel.imageEngine(ImageLoader.getInstance());
             selectionModel.maxSelectNum(1);
@@ -376,8 +376,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
             selectionModel.isCompress(true);
             selectionModel.forResult(new PictureResultListener(requestCode));
         } else {
-            // The duration 0 equals Toast.LENGTH_SHORT.
-            Toast.makeText(requireActivity(), "请打开权限", 0).show();
+            Toast.makeText(requireActivity(), "请打开权限", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -2,6 +2,7 @@ package com.lanvedor.udzilv.ui;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -64,21 +66,19 @@ public final class UdzlAddWeightDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         int width = this.getResources().getDisplayMetrics().widthPixels;
-        // -2 is WRAP_CONTENT: the window fits its content's height and spans the full screen
-        // width.
-        int height = -2;
+        // The window fits its content's height and spans the full screen width.
+        int height = WindowManager.LayoutParams.WRAP_CONTENT;
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = width;
-                // 17 is Gravity.CENTER.
-                attributes.gravity = 17;
+                attributes.gravity = Gravity.CENTER;
                 attributes.height = height;
                 window.setAttributes(attributes);
                 // A transparent window background leaves only the layout's own drawing visible.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             dialog.setCancelable(true);
@@ -115,8 +115,8 @@ public final class UdzlAddWeightDialog extends DialogFragment {
             timeText = this.time.substring(5);
         }
         this.binding.tvTime.setText(timeText);
-        // 8 is GONE and 0 is VISIBLE: delete shows only when editing an existing record.
-        this.binding.btnDelete.setVisibility(this.entity == null ? 8 : 0);
+        // Delete shows only when editing an existing record.
+        this.binding.btnDelete.setVisibility(this.entity == null ? View.GONE : View.VISIBLE);
         this.binding.ivClose.setOnClickListener(v -> onCloseClicked(this, v));
         this.binding.btnConfirm.setOnClickListener(v -> onConfirmClicked(this, v));
         this.binding.btnDelete.setOnClickListener(v -> onDeleteClicked(this, v));
@@ -144,7 +144,7 @@ public final class UdzlAddWeightDialog extends DialogFragment {
             HealthDataRepository.INSTANCE.saveWeightData(dialog.entity);
             dialog.dismiss();
         } else {
-            Toast.makeText(dialog.requireContext(), "请输入有效体重", 0).show();
+            Toast.makeText(dialog.requireContext(), "请输入有效体重", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -136,10 +136,10 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
 
     private static final void onTitleClick(UdzlFitnessClassesFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // 0 is View.VISIBLE. The mask is shown together with the type list, so a tap outside the
-        // list reaches onMaskClick and closes it.
-        fragment.binding.recyclerViewType.setVisibility(0);
-        fragment.binding.viewMask.setVisibility(0);
+        // The mask is shown together with the type list, so a tap outside the list reaches
+        // onMaskClick and closes it.
+        fragment.binding.recyclerViewType.setVisibility(View.VISIBLE);
+        fragment.binding.viewMask.setVisibility(View.VISIBLE);
     }
 
     private final void setupTypePopup() {
@@ -161,8 +161,8 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
                 // Position is updated before reloadData and the title lookup, because both read
                 // it.
                 UdzlFitnessClassesFragment.setPosition(UdzlFitnessClassesFragment.this, index);
-                UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this).recyclerViewType.setVisibility(8);
-                UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this).viewMask.setVisibility(8);
+                UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this).recyclerViewType.setVisibility(View.GONE);
+                UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this).viewMask.setVisibility(View.GONE);
                 UdzlFitnessClassesFragment.reloadData(UdzlFitnessClassesFragment.this);
                 UdzlFitnessClassesFragment.getBinding(UdzlFitnessClassesFragment.this).tvTitle.setText(SportDataManager.titles.get(UdzlFitnessClassesFragment.getPosition(UdzlFitnessClassesFragment.this)));
             }
@@ -175,10 +175,9 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
 
     private static final void onMaskClick(UdzlFitnessClassesFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // 8 is View.GONE. This hides the type list and its mask together and leaves position
-        // unchanged.
-        fragment.binding.recyclerViewType.setVisibility(8);
-        fragment.binding.viewMask.setVisibility(8);
+        // This hides the type list and its mask together and leaves position unchanged.
+        fragment.binding.recyclerViewType.setVisibility(View.GONE);
+        fragment.binding.viewMask.setVisibility(View.GONE);
     }
 
     @Override

@@ -84,10 +84,10 @@ public final class UdzlGuideActivity extends CMBaseActivity {
 
     private final void bindListeners() {
         final Calendar now = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based.
-        final int year = now.get(1);
-        final int month = now.get(2);
-        final int day = now.get(5);
+        // MONTH is zero-based.
+        final int year = now.get(Calendar.YEAR);
+        final int month = now.get(Calendar.MONTH);
+        final int day = now.get(Calendar.DAY_OF_MONTH);
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // Adds one to the zero-based month, so month index 2 and day 5 format as "-03-05". The
         // picker starts on today and the birthday is pre-filled with the same date, so it is set
@@ -108,7 +108,7 @@ public final class UdzlGuideActivity extends CMBaseActivity {
         // Reuses `now` for the lower bound. This must stay after year, month and day are read and
         // passed to init, because set() overwrites them. Only the date changes, so the minimum
         // keeps today's time of day.
-        now.set(1900, 0, 1);
+        now.set(1900, Calendar.JANUARY, 1);
         this.binding.datePicker.setMinDate(now.getTimeInMillis());
         // The upper bound is the current moment, so future birthdays cannot be picked. The initial
         // date of today sits exactly at this bound.
@@ -232,7 +232,7 @@ public final class UdzlGuideActivity extends CMBaseActivity {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Text that does not parse as a double is refused like empty text.
         if (StringsKt.toDoubleOrNull(this$0.binding.heightEdit.getText().toString()) == null) {
-            Toast.makeText(this$0, "请正确填写身高", 0).show();
+            Toast.makeText(this$0, "请正确填写身高", Toast.LENGTH_SHORT).show();
             return;
         }
         UdzlGuideEntity guideEntity = this$0.guide;
@@ -253,7 +253,7 @@ public final class UdzlGuideActivity extends CMBaseActivity {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Same rule as the height step.
         if (StringsKt.toDoubleOrNull(this$0.binding.weightEdit.getText().toString()) == null) {
-            Toast.makeText(this$0, "请正确填写体重", 0).show();
+            Toast.makeText(this$0, "请正确填写体重", Toast.LENGTH_SHORT).show();
             return;
         }
         UdzlGuideEntity guideEntity = this$0.guide;
@@ -277,7 +277,7 @@ public final class UdzlGuideActivity extends CMBaseActivity {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Same rule as the height step.
         if (StringsKt.toDoubleOrNull(this$0.binding.targetWeightEdit.getText().toString()) == null) {
-            Toast.makeText(this$0, "请正确填写目标体重", 0).show();
+            Toast.makeText(this$0, "请正确填写目标体重", Toast.LENGTH_SHORT).show();
             return;
         }
         UdzlGuideEntity guideEntity = this$0.guide;
@@ -289,27 +289,27 @@ public final class UdzlGuideActivity extends CMBaseActivity {
         // so that check fails only if the entity was null there.
         UdzlGuideEntity guideEntity2 = this$0.guide;
         if ((guideEntity2 != null ? guideEntity2.getBrithday() : null) == null) {
-            Toast.makeText(this$0, "请检查填写内容是否完整", 0).show();
+            Toast.makeText(this$0, "请检查填写内容是否完整", Toast.LENGTH_SHORT).show();
             return;
         }
         UdzlGuideEntity guideEntity3 = this$0.guide;
         if ((guideEntity3 != null ? guideEntity3.getGender() : null) == null) {
-            Toast.makeText(this$0, "请检查填写内容是否完整", 0).show();
+            Toast.makeText(this$0, "请检查填写内容是否完整", Toast.LENGTH_SHORT).show();
             return;
         }
         UdzlGuideEntity guideEntity4 = this$0.guide;
         if ((guideEntity4 != null ? guideEntity4.getWeight() : null) == null) {
-            Toast.makeText(this$0, "请检查填写内容是否完整", 0).show();
+            Toast.makeText(this$0, "请检查填写内容是否完整", Toast.LENGTH_SHORT).show();
             return;
         }
         UdzlGuideEntity guideEntity5 = this$0.guide;
         if ((guideEntity5 != null ? guideEntity5.getHeight() : null) == null) {
-            Toast.makeText(this$0, "请检查填写内容是否完整", 0).show();
+            Toast.makeText(this$0, "请检查填写内容是否完整", Toast.LENGTH_SHORT).show();
             return;
         }
         UdzlGuideEntity guideEntity6 = this$0.guide;
         if ((guideEntity6 != null ? guideEntity6.getTargetWeight() : null) == null) {
-            Toast.makeText(this$0, "请检查填写内容是否完整", 0).show();
+            Toast.makeText(this$0, "请检查填写内容是否完整", Toast.LENGTH_SHORT).show();
             return;
         }
         // The timestamp is taken only after all five fields have passed their checks.
@@ -336,30 +336,30 @@ public final class UdzlGuideActivity extends CMBaseActivity {
             if (this.step != 1) {
                 if (this.step != 2) {
                     if (this.step == 3) {
-                        this.binding.genderLayout.setVisibility(8);
-                        this.binding.heightLayout.setVisibility(8);
-                        this.binding.weightLayout.setVisibility(8);
-                        this.binding.targetWeightLayout.setVisibility(0);
+                        this.binding.genderLayout.setVisibility(View.GONE);
+                        this.binding.heightLayout.setVisibility(View.GONE);
+                        this.binding.weightLayout.setVisibility(View.GONE);
+                        this.binding.targetWeightLayout.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
                 }
-                this.binding.genderLayout.setVisibility(8);
-                this.binding.heightLayout.setVisibility(8);
-                this.binding.weightLayout.setVisibility(0);
-                this.binding.targetWeightLayout.setVisibility(8);
+                this.binding.genderLayout.setVisibility(View.GONE);
+                this.binding.heightLayout.setVisibility(View.GONE);
+                this.binding.weightLayout.setVisibility(View.VISIBLE);
+                this.binding.targetWeightLayout.setVisibility(View.GONE);
                 return;
             }
-            this.binding.genderLayout.setVisibility(8);
-            this.binding.heightLayout.setVisibility(0);
-            this.binding.weightLayout.setVisibility(8);
-            this.binding.targetWeightLayout.setVisibility(8);
+            this.binding.genderLayout.setVisibility(View.GONE);
+            this.binding.heightLayout.setVisibility(View.VISIBLE);
+            this.binding.weightLayout.setVisibility(View.GONE);
+            this.binding.targetWeightLayout.setVisibility(View.GONE);
             return;
         }
-        this.binding.genderLayout.setVisibility(0);
-        this.binding.heightLayout.setVisibility(8);
-        this.binding.weightLayout.setVisibility(8);
-        this.binding.targetWeightLayout.setVisibility(8);
+        this.binding.genderLayout.setVisibility(View.VISIBLE);
+        this.binding.heightLayout.setVisibility(View.GONE);
+        this.binding.weightLayout.setVisibility(View.GONE);
+        this.binding.targetWeightLayout.setVisibility(View.GONE);
     }
 
     private final void showResult() {

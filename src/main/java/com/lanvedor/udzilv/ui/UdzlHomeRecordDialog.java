@@ -2,6 +2,7 @@ package com.lanvedor.udzilv.ui;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -108,7 +109,7 @@ public final class UdzlHomeRecordDialog extends DialogFragment {
 
             win.setAttributes(params);
             //背景透明
-            win.setBackgroundDrawable(new ColorDrawable(0));
+            win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -164,7 +165,7 @@ public final class UdzlHomeRecordDialog extends DialogFragment {
                     && (binding.edit2.getText().length() > 0)
                     && (binding.edit3.getText().length() > 0)
                     && (StringsKt.toDoubleOrNull(binding.edit4.getText().toString()) != null)
-                    && (binding.radioGroup.getCheckedRadioButtonId() != -1);
+                    && (binding.radioGroup.getCheckedRadioButtonId() != View.NO_ID);
             if (!ok) {
                 Toast.makeText(requireContext(), "请正确填写内容", Toast.LENGTH_SHORT).show();
                 return;

@@ -76,10 +76,10 @@ public final class UdzlWebviewFragment extends CMBaseFragment {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             ProgressView progressBar = getProgressBar(UdzlWebviewFragment.this);
-            // At 100 the bar becomes GONE (8). Below 100 only its value changes.
+            // At 100 the bar becomes GONE. Below 100 only its value changes.
             if (newProgress == 100) {
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
             } else if (progressBar != null) {
                 progressBar.setProgress(newProgress);
@@ -87,12 +87,12 @@ public final class UdzlWebviewFragment extends CMBaseFragment {
             // Reveal the page once loading is done, unless the error view is showing
             if (getWebView(UdzlWebviewFragment.this) != null) {
                 WVJBWebView webView = getWebView(UdzlWebviewFragment.this);
-                if (webView != null && webView.getVisibility() == 8) {
+                if (webView != null && webView.getVisibility() == View.GONE) {
                     ConstraintLayout errorLayout = getErrorLayout(UdzlWebviewFragment.this);
-                    if (errorLayout != null && errorLayout.getVisibility() == 8 && newProgress == 100) {
+                    if (errorLayout != null && errorLayout.getVisibility() == View.GONE && newProgress == 100) {
                         WVJBWebView webView2 = getWebView(UdzlWebviewFragment.this);
                         if (webView2 != null) {
-                            webView2.setVisibility(0);
+                            webView2.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -108,11 +108,11 @@ public final class UdzlWebviewFragment extends CMBaseFragment {
     private final void showErrorView() {
         ConstraintLayout constraintLayout = this.errorLayout;
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
         WVJBWebView webView = this.webView;
         if (webView != null) {
-            webView.setVisibility(8);
+            webView.setVisibility(View.GONE);
         }
     }
 
@@ -123,11 +123,11 @@ public final class UdzlWebviewFragment extends CMBaseFragment {
     public final void retryLoad() {
         ConstraintLayout constraintLayout = this.errorLayout;
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
         }
         ProgressView progressView = this.progressBar;
         if (progressView != null) {
-            progressView.setVisibility(0);
+            progressView.setVisibility(View.VISIBLE);
         }
         WebBridgeHelper.INSTANCE.reload(this.webView);
     }
@@ -145,8 +145,8 @@ public final class UdzlWebviewFragment extends CMBaseFragment {
                 helper.attach(this, webView, new ProgressChromeClient());
                 WebSettings settings = webView.getSettings();
                 settings.setAllowFileAccess(true);
-                // -1 is LOAD_DEFAULT: cached content is used according to the HTTP cache headers.
-                settings.setCacheMode(-1);
+                // Cached content is used according to the HTTP cache headers.
+                settings.setCacheMode(WebSettings.LOAD_DEFAULT);
                 helper.setClient(webView, new WebViewClient() {
                     @Override
                     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {

@@ -250,7 +250,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
             }
             List<UdzlWeightListDataEntity> iSortByTime = sortByTime(arrayList);
             if (iSortByTime.size() > 0) {
-                this.binding.vContentWeight.setVisibility(0);
+                this.binding.vContentWeight.setVisibility(View.VISIBLE);
                 // sortByTime orders newest first and puts unparsable times at the end. last() is
                 // therefore the earliest parsable entry of the day, unless some time failed to
                 // parse.
@@ -301,7 +301,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
                     // A null or non-integer tag throws. Rows are matched against i, which is
                     // always 1..4.
                     if (Integer.parseInt(textView.getTag().toString()) == i) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                         // String.format uses the default locale, so the decimal separator may be a
                         // comma.
@@ -310,14 +310,14 @@ public final class UdzlWeightFragment extends CMBaseFragment {
                         textView.setText(str);
                     } else {
                         // INVISIBLE keeps the row's space in the layout, unlike GONE.
-                        textView.setVisibility(4);
+                        textView.setVisibility(View.INVISIBLE);
                     }
                 }
                 for (LinearLayout linearLayout : this.bmiLayouts) {
                     if (Integer.parseInt(linearLayout.getTag().toString()) == i) {
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                     } else {
-                        linearLayout.setVisibility(4);
+                        linearLayout.setVisibility(View.INVISIBLE);
                     }
                 }
                 TextView textView2 = this.binding.tvWeight;
@@ -329,7 +329,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
             }
         }
         // GONE both when the repository is empty and when the selected day has no entries.
-        this.binding.vContentWeight.setVisibility(8);
+        this.binding.vContentWeight.setVisibility(View.GONE);
     }
 
     /**
