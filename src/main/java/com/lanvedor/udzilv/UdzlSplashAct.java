@@ -86,9 +86,9 @@ public final class UdzlSplashAct extends CMBaseActivity {
     private final void showSplashImage() {
         SplashImage.Options imageOption = new SplashImage.Options();
         imageOption.setImageRes(R.drawable.a87b3e);
-        SplashImage imageLoader = SplashImage.INSTANCE;
-        imageLoader.setDuration(1000);
-        imageLoader.setOptions(imageOption);
+        SplashImage splashImage = SplashImage.INSTANCE;
+        splashImage.setDuration(1000);
+        splashImage.setOptions(imageOption);
     }
 
     private final void showAgreementDialog() {

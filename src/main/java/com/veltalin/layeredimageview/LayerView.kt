@@ -246,12 +246,12 @@ class LayerView : FrameLayout {
             // Children come in add order, so earlier entries sit lower. The background ImageView
             // is skipped, and each read builds a new array.
             val subViews  = ( 0 until childCount ).map { getChildAt( it ) }
-            val archivers = ArrayList<DragImageView>()
+            val dragViews = ArrayList<DragImageView>()
             for( view: View? in subViews    ){
                 if( view is DragImageView   ){
-                    archivers.add( view )
+                    dragViews.add( view )
                 }
             }
-            return archivers.toTypedArray()
+            return dragViews.toTypedArray()
         }
 }

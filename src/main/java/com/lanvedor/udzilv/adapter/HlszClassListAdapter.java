@@ -22,17 +22,17 @@ import kotlin.jvm.functions.Function1;
 /**
  * List of dance entries, each with a cover, a name, a favorite icon and a play button.
  */
-public final class HlszClassListAdapter extends RecyclerView.Adapter<HlszClassListAdapter.FoodViewHolder> {
+public final class HlszClassListAdapter extends RecyclerView.Adapter<HlszClassListAdapter.ClassViewHolder> {
     private Function1<? super Integer, Unit> onItemClickListener;
     private final List<HlszDanceInfo> items;
 
     /**
-     * 内部类 FoodViewHolder - 用于绑定视图的 ViewHolder
+     * 内部类 ClassViewHolder - 用于绑定视图的 ViewHolder
      */
-    public final class FoodViewHolder extends RecyclerView.ViewHolder {
+    public final class ClassViewHolder extends RecyclerView.ViewHolder {
         private final U9woo80Binding binding;
 
-        public FoodViewHolder(U9woo80Binding binding) {
+        public ClassViewHolder(U9woo80Binding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -54,9 +54,9 @@ public final class HlszClassListAdapter extends RecyclerView.Adapter<HlszClassLi
     }
 
     @Override
-    public FoodViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ClassViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         U9woo80Binding binding = U9woo80Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new FoodViewHolder(binding);
+        return new ClassViewHolder(binding);
     }
 
     public final void setOnItemClickListener(Function1<? super Integer, Unit> listener) {
@@ -64,7 +64,7 @@ public final class HlszClassListAdapter extends RecyclerView.Adapter<HlszClassLi
     }
 
     @Override
-    public void onBindViewHolder(FoodViewHolder holder, int i) {
+    public void onBindViewHolder(ClassViewHolder holder, int i) {
         HlszDanceInfo bean = this.items.get(i);
         holder.getBinding().ivCover.setImageResource(bean.resId);
         holder.getBinding().tvName.setText(bean.name);

@@ -17,17 +17,17 @@ import kotlin.jvm.functions.Function1;
  * Single-choice list over SportDataManager.titles. selectedPosition starts at 0, so the first
  * title is highlighted until the selection changes.
  */
-public final class HlszPopClassTypeAdapter extends RecyclerView.Adapter<HlszPopClassTypeAdapter.FoodViewHolder> {
+public final class HlszPopClassTypeAdapter extends RecyclerView.Adapter<HlszPopClassTypeAdapter.TypeViewHolder> {
     private int selectedPosition;
     private Function1<? super Integer, Unit> onItemSelectedListener;
 
     /**
-     * 内部类 FoodViewHolder - 用于绑定视图的 ViewHolder
+     * 内部类 TypeViewHolder - 用于绑定视图的 ViewHolder
      */
-    public final class FoodViewHolder extends RecyclerView.ViewHolder {
+    public final class TypeViewHolder extends RecyclerView.ViewHolder {
         private final Qa8wh9htBinding binding;
 
-        public FoodViewHolder(Qa8wh9htBinding binding) {
+        public TypeViewHolder(Qa8wh9htBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -55,7 +55,7 @@ public final class HlszPopClassTypeAdapter extends RecyclerView.Adapter<HlszPopC
     }
 
     @Override
-    public void onBindViewHolder(FoodViewHolder holder, int i) {
+    public void onBindViewHolder(TypeViewHolder holder, int i) {
         if (i == selectedPosition) {
             holder.getBinding().layoutItem.setBackgroundResource(R.drawable.gky6rhg7);
             holder.getBinding().ivIcon.setImageResource(R.drawable.nkivodia);
@@ -70,9 +70,9 @@ public final class HlszPopClassTypeAdapter extends RecyclerView.Adapter<HlszPopC
     }
 
     @Override
-    public FoodViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public TypeViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Qa8wh9htBinding binding = Qa8wh9htBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new FoodViewHolder(binding);
+        return new TypeViewHolder(binding);
     }
 
     private static final void onTypeClicked(HlszPopClassTypeAdapter this$0, int i, View it) {

@@ -109,7 +109,7 @@ public class SecondDanceDataManager {
      * including TYPE_64, falls back to the 64-step list. Every list holds more than 4 entries, so
      * the result is always 4 randomly chosen, randomly ordered items.
      */
-    public static ArrayList<SecondDanceInfo> getSecondDanceDataByid(String type) {
+    public static ArrayList<SecondDanceInfo> getSecondDanceDataByType(String type) {
         ArrayList<VideoPathInfo> list;
         if (type.equals(TYPE_16)) {
             list = gcw16TextList;

@@ -211,7 +211,7 @@ public class SecondPageInfoManager {
         }
 
         // The URL is set on whatever objects this lookup returns.
-        secondDanceInfoList = SecondDanceDataManager.getSecondDanceDataByid(id);
+        secondDanceInfoList = SecondDanceDataManager.getSecondDanceDataByType(id);
 
         for(int i = 0; i < secondDanceInfoList.size(); i++){
 

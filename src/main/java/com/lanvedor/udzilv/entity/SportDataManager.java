@@ -172,7 +172,7 @@ public class SportDataManager {
      * The index must be 0 to 5; any other value throws IndexOutOfBoundsException from paths.get.
      * Each file name yields a display name and a video URL.
      */
-    public static ArrayList<HlszDanceInfo> getAportDataByIndex(int index){
+    public static ArrayList<HlszDanceInfo> getSportDataByIndex(int index){
         ArrayList<HlszDanceInfo> list = new ArrayList<>();
         for(TextInfo i : paths.get(index)){
             /**

@@ -60,7 +60,7 @@ public final class HlszCollectFragment extends CMBaseFragment {
     private void loadData() {
         items.clear();
         for (int i = 0; i < SportDataManager.titles.size(); i++) {
-            for (HlszDanceInfo info : SportDataManager.getAportDataByIndex(i)) {
+            for (HlszDanceInfo info : SportDataManager.getSportDataByIndex(i)) {
                 if (FavoriteManager.INSTANCE.isFavorite(requireContext(), info.name)) {
                     items.add(info);
                 }

@@ -126,15 +126,15 @@ public final class SecondDanceListFragment extends CMBaseFragment {
      * Outer adapter with one row per category. Each row builds its own image and tag adapters on
      * every bind.
      */
-    final class SecondDanceListAdapter extends RecyclerView.Adapter<SecondDanceListAdapter.ImageViewHolder> {
+    final class SecondDanceListAdapter extends RecyclerView.Adapter<SecondDanceListAdapter.CategoryViewHolder> {
 
         private List<? extends SecondPageInfoManager.SecondPageInfo.DanceCategory> categories = CollectionsKt.emptyList();
 
-        public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public final class CategoryViewHolder extends RecyclerView.ViewHolder {
             private final ItemDanceCategoryBinding binding;
 
 
-            public ImageViewHolder(ItemDanceCategoryBinding binding) {
+            public CategoryViewHolder(ItemDanceCategoryBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }
@@ -179,7 +179,7 @@ public final class SecondDanceListFragment extends CMBaseFragment {
 
 
         @Override
-        public void onBindViewHolder(ImageViewHolder holder, int position) {
+        public void onBindViewHolder(CategoryViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             SecondPageInfoManager.SecondPageInfo.DanceCategory category = categories.get(position);
             holder.getBinding().tvCategoryName.setText(category.danceCategoryName);
@@ -207,11 +207,11 @@ public final class SecondDanceListFragment extends CMBaseFragment {
         }
 
         @Override
-        public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             ItemDanceCategoryBinding binding = ItemDanceCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
-            return new ImageViewHolder(binding);
+            return new CategoryViewHolder(binding);
         }
     }
 
@@ -290,15 +290,15 @@ public final class SecondDanceListFragment extends CMBaseFragment {
     /**
      * Horizontal strip of one category's tag names. Tags cannot be clicked.
      */
-    private final class ItemTagAdapter extends RecyclerView.Adapter<ItemTagAdapter.ImageViewHolder> {
+    private final class ItemTagAdapter extends RecyclerView.Adapter<ItemTagAdapter.TagViewHolder> {
 
         private List<String> tags = CollectionsKt.emptyList();
 
-        public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public final class TagViewHolder extends RecyclerView.ViewHolder {
             private final ItemDanceTagBinding binding;
 
 
-            public ImageViewHolder(ItemDanceTagBinding binding) {
+            public TagViewHolder(ItemDanceTagBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }
@@ -315,15 +315,15 @@ public final class SecondDanceListFragment extends CMBaseFragment {
         }
 
         @Override
-        public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             ItemDanceTagBinding binding = ItemDanceTagBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
-            return new ImageViewHolder(binding);
+            return new TagViewHolder(binding);
         }
 
         @Override
-        public void onBindViewHolder(ImageViewHolder holder, int position) {
+        public void onBindViewHolder(TagViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             String tagName = tags.get(position);
             holder.getBinding().tvTag.setText(tagName);

@@ -41,7 +41,7 @@ class SecondDancePlayListFragment : CMBaseFragment() {
             1
         )
 
-        val adapter = DnaceListAdapter()
+        val adapter = DanceListAdapter()
         binding.recyclerView.adapter = adapter
 
         // The adapter holds this same list, not a copy. setItems triggers no refresh, so the full
@@ -88,8 +88,8 @@ class SecondDancePlayListFragment : CMBaseFragment() {
         }
     }
 
-    private inner class DnaceListAdapter :
-        RecyclerView.Adapter<DnaceListAdapter.ImageViewHolder>() {
+    private inner class DanceListAdapter :
+        RecyclerView.Adapter<DanceListAdapter.ImageViewHolder>() {
 
         private var items: List<SecondDanceInfo> = emptyList()
 

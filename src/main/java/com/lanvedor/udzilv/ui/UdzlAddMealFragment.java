@@ -74,7 +74,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
     public UdzlMealEntity mealEntity;
 
     private FragmentAddMealBinding binding;
-    private boolean permissionGranted;
+    private boolean permissionRequested;
     private LoadingDialog loadingDialog;
     private View selectedMealView;
 
@@ -166,7 +166,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
         init.setAdapter(getPicAdapter());
         getPicAdapter().setPics(CollectionsKt.toList(mealEntity.getImages()));
 
-        getPicAdapter().setOnItemClickListener(new ImageDeleteListener());
+        getPicAdapter().setOnItemClickListener(new PicClickListener());
     }
 
     /**
@@ -228,7 +228,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
             onSaveClick((UdzlAddMealFragment)this, view);
         });
         binding.btnDelete.setOnClickListener((View view) -> {
-            onConfirmClick((UdzlAddMealFragment)this, view);
+            onDeleteClick((UdzlAddMealFragment)this, view);
         });
         binding.llTime.setOnClickListener((View view) -> {
             onTimeClick((UdzlAddMealFragment)this, view);
@@ -305,7 +305,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
     /**
      * The delete button is visible only when an existing entity was passed in.
      */
-    private static final void onConfirmClick(UdzlAddMealFragment fragment, View view) {
+    private static final void onDeleteClick(UdzlAddMealFragment fragment, View view) {
         HealthDataRepository.INSTANCE.removeRecipe(fragment.mealEntity);
         fragment.getBaseActivity().goBack();
     }
@@ -365,7 +365,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
 
         // This is set whatever the user answered. It records that a request has been made, so
         // later missing permissions lead to the settings dialog rather than a new request.
-        this.permissionGranted = true;
+        this.permissionRequested = true;
         // Only the first result is checked: CAMERA, the first entry of the request array.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             PictureSelectionModel selectionModel = PictureSelector.create(this).openGallery(PictureMimeType.ofImage());
@@ -418,21 +418,21 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
     }
 
     // Position -1 is the add slot; any other position removes that picture
-    private final class ImageDeleteListener extends Lambda implements Function1 {
-        ImageDeleteListener() {
+    private final class PicClickListener extends Lambda implements Function1 {
+        PicClickListener() {
             super(1);
         }
 
         @Override
         public Object invoke(Object p) {
-            removePicture(((Number)p).intValue());
+            onPicClick(((Number)p).intValue());
             return Unit.INSTANCE;
         }
 
         /**
          * The position indexes the entity's images list directly.
          */
-        public final void removePicture(int position) {
+        public final void onPicClick(int position) {
             if (position == -1) {
                 // Request code 0 is passed through the permission request to the picture result
                 // listener.
@@ -499,7 +499,7 @@ public final class UdzlAddMealFragment extends CMBaseFragment {
             selectionModel.isPreviewImage(true);
             selectionModel.isCompress(true);
             selectionModel.forResult(new PictureResultListener(requestCode));
-        } else if (permissionGranted) {
+        } else if (permissionRequested) {
             showPermissionDialog("使用此功能前需要您先授相机、相册、存储权限。");
         } else {
             requestCameraPermissions(requestCode);

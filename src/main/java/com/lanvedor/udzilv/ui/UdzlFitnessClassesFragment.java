@@ -75,9 +75,9 @@ public final class UdzlFitnessClassesFragment extends CMBaseFragment {
     private final void loadData() {
         this.items.clear();
         List<HlszDanceInfo> list = this.items;
-        ArrayList<HlszDanceInfo> aportDataByIndex = SportDataManager.getAportDataByIndex(this.position);
-        Intrinsics.checkNotNullExpressionValue(aportDataByIndex, "getAportDataByIndex(position)");
-        list.addAll(aportDataByIndex);
+        ArrayList<HlszDanceInfo> sportDataByIndex = SportDataManager.getSportDataByIndex(this.position);
+        Intrinsics.checkNotNullExpressionValue(sportDataByIndex, "getSportDataByIndex(position)");
+        list.addAll(sportDataByIndex);
         this.adapter.notifyDataSetChanged();
     }
 

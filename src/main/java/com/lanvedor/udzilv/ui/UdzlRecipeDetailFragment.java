@@ -54,11 +54,11 @@ public final class UdzlRecipeDetailFragment extends CMBaseFragment {
         // below.
         binding.tvTitle.setText(getArguments() == null ? "" : getArguments().getString("title", ""));
         String imgUrl = getArguments() == null ? "" : getArguments().getString("imageUrl", "");
-        RequestBuilder<Drawable> placeholder = Glide.with(requireContext()).load(imgUrl);
+        RequestBuilder<Drawable> request = Glide.with(requireContext()).load(imgUrl);
         // SIZE_ORIGINAL makes Glide decode the image at its source resolution, not at the
         // ImageView's size.
-        placeholder.apply(new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL));
-        placeholder.into(binding.ivCover);
+        request.apply(new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL));
+        request.into(binding.ivCover);
     }
 
     @Override

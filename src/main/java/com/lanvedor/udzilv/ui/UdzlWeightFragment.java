@@ -149,8 +149,8 @@ public final class UdzlWeightFragment extends CMBaseFragment {
      * observer.
      */
     private final void setupListeners() {
-        this.binding.ivBack.setOnClickListener(view -> setupListeners$lambda$1(this, view));
-        this.binding.ivData.setOnClickListener(view -> setupListeners$lambda$2(this, view));
+        this.binding.ivBack.setOnClickListener(view -> onBackClick(this, view));
+        this.binding.ivData.setOnClickListener(view -> onDataClick(this, view));
         this.binding.nMonthCalendar.setCalendarPainter(getCalendarPainter());
         this.binding.nMonthCalendar.setDateRange("2020-01-01", "2026-12-31");
         // The month label follows every calendar change. Only a clicked day whose date formats
@@ -184,35 +184,35 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         // This initial label pads the month ("03月"), while the listener writes the int unpadded
         // ("3月").
         this.binding.tvMonthDate.setText(TimeUtils.instance.formatTimestamp(System.currentTimeMillis(), "MM月"));
-        this.binding.ivPreMonth.setOnClickListener(view -> setupListeners$lambda$3(this, view));
-        this.binding.ivNextMonth.setOnClickListener(view -> setupListeners$lambda$4(this, view));
-        this.binding.tvAdd.setOnClickListener(view -> setupListeners$lambda$5(this, view));
+        this.binding.ivPreMonth.setOnClickListener(view -> onPreviousMonthClick(this, view));
+        this.binding.ivNextMonth.setOnClickListener(view -> onNextMonthClick(this, view));
+        this.binding.tvAdd.setOnClickListener(view -> onAddClick(this, view));
         // Bound to this fragment's lifecycle. Any post on this channel reloads the selected day's
         // entries and repaints the calendar.
-        LiveEventBus.get("weightDataChange").observe(this, o -> setupListeners$lambda$6(this, o));
+        LiveEventBus.get("weightDataChange").observe(this, o -> onWeightDataChanged(this, o));
     }
 
-    private static final void setupListeners$lambda$1(UdzlWeightFragment this$0, View view) {
+    private static final void onBackClick(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getBaseActivity().goBack();
     }
 
-    private static final void setupListeners$lambda$2(UdzlWeightFragment this$0, View view) {
+    private static final void onDataClick(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         RouteNavigator.navigate$default(this$0.getBaseActivity(), "/module_flavors/weightdata", null, null, false, false, 30, null);
     }
 
-    private static final void setupListeners$lambda$3(UdzlWeightFragment this$0, View view) {
+    private static final void onPreviousMonthClick(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.binding.nMonthCalendar.moveToPrevious();
     }
 
-    private static final void setupListeners$lambda$4(UdzlWeightFragment this$0, View view) {
+    private static final void onNextMonthClick(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.binding.nMonthCalendar.moveToNext();
     }
 
-    private static final void setupListeners$lambda$5(UdzlWeightFragment this$0, View view) {
+    private static final void onAddClick(UdzlWeightFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         UdzlAddWeightDialog.Launcher companion = UdzlAddWeightDialog.launcher;
         FragmentActivity activity = this$0.requireActivity();
@@ -220,7 +220,7 @@ public final class UdzlWeightFragment extends CMBaseFragment {
         UdzlAddWeightDialog.Launcher.show$default(companion, activity, null, 2, null);
     }
 
-    private static final void setupListeners$lambda$6(UdzlWeightFragment this$0, Object o) {
+    private static final void onWeightDataChanged(UdzlWeightFragment this$0, Object o) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.refreshWeightList();
         this$0.binding.nMonthCalendar.refresh();

@@ -84,8 +84,8 @@ public class FitnessTest {
         assertEquals("消除背部多余脂肪", text(favourite, R.id.tv_name));
 
         favourite.findViewById(R.id.btn_play).performClick();
-        HlszDanceInfo expected = SportDataManager.getAportDataByIndex(2).get(1);
-        assertTrue(SportDataManager.getAportDataByIndex(0).get(0).videoUrl.endsWith("/1七天养成少女背.mp4"));
+        HlszDanceInfo expected = SportDataManager.getSportDataByIndex(2).get(1);
+        assertTrue(SportDataManager.getSportDataByIndex(0).get(0).videoUrl.endsWith("/1七天养成少女背.mp4"));
         Intent play = nextStarted();
         assertEquals(HlszPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(expected.videoUrl, play.getStringExtra("videoUrl"));
