@@ -1,7 +1,7 @@
 package app.resources.model;
 
 /**
- * What a ResultCallback is handed; no caller builds one yet.
+ * What a ResultCallback is handed; nothing builds one.
  */
 public final class SelectionResult {
 }

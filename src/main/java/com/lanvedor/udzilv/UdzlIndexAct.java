@@ -45,7 +45,7 @@ public final class UdzlIndexAct extends CMBaseActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        CMTabJumpEvent.observe(this, tab -> tabLayout.selectTab(tabLayout.getTabAt(tab)));
+        CMTabJumpEvent.observe(this, tabIndex -> tabLayout.selectTab(tabLayout.getTabAt(tabIndex)));
         tabLayout.selectTab(tabLayout.getTabAt(0));
     }
 

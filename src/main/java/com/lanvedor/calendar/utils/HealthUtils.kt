@@ -93,8 +93,8 @@ object HealthUtils {
      * @param height 测量人身高
      * @param weight 测量人体重
      * @param gender 性别
-     *       0——》男
-     *       1——》女
+     *       0——》女
+     *       1——》男
      */
     public fun getBmiStatus(gender:Int,height: Double, weight: Double): String {
         // Zero or negative height or weight yields "正常" instead of throwing, so callers cannot

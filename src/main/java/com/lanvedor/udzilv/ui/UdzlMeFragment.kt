@@ -74,7 +74,7 @@ class UdzlMeFragment : CMBaseFragment() {
     }
 
     /**
-     * 隐私协议：点击
+     * 用户协议：点击
      */
     private fun onAgreementClick(it: View) {
         baseActivity.navigate(
@@ -85,7 +85,7 @@ class UdzlMeFragment : CMBaseFragment() {
     }
 
     /**
-     * 使用攻略：点击
+     * 重新填写引导信息：点击
      */
     private fun onGuideClick(it: View) {
         // Order matters: the guide data is cleared before the guide route opens.

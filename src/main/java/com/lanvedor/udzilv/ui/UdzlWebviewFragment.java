@@ -47,7 +47,7 @@ public final class UdzlWebviewFragment extends CMBaseFragment {
 
     /**
      * These static accessors let the inner clients reach the private fields. Each returns null
-     * before initViews or when the layout lacks the id.
+     * before initView or when the layout lacks the id.
      */
     public static final ConstraintLayout getErrorLayout(UdzlWebviewFragment fragment) {
         return fragment.errorLayout;
@@ -229,7 +229,7 @@ public final class UdzlWebviewFragment extends CMBaseFragment {
     public void initView() {
         super.initView();
         View view = getView();
-        // Fields are looked up here, so they stay null until initViews. setupWebView and
+        // Fields are looked up here, so they stay null until initView. setupWebView and
         // setupClickListeners depend on this order.
         this.webView = view != null ? (WVJBWebView) view.findViewById(R.id.wv_king) : null;
         View view2 = getView();

@@ -52,7 +52,7 @@ import java.util.TimeZone;
 
 import app.health.store.HealthDataRepository;
 
-/** Issue 5 and 6: the weight page, its add dialog and time picker, and the records list. */
+/** The weight page, its add dialog and time picker, and the records list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeightTest {
